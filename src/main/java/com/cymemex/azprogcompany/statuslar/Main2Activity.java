@@ -1,0 +1,195 @@
+package com.cymemex.azprogcompany.statuslar;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.android.volley.n;
+import com.android.volley.s;
+import com.android.volley.toolbox.k;
+import com.android.volley.toolbox.l;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.a.a_2;
+import org.jsoup.nodes.g;
+
+public class Main2Activity extends android.support.v7.app.c implements AdapterView.OnItemClickListener {
+    ArrayList<String> titles = new ArrayList<>();
+    ArrayList<String> links = new ArrayList<>();
+    ArrayList<String> descriptions = new ArrayList<>();
+    ArrayList<String> extraTitles = new ArrayList<>();
+    ArrayList<String> thumbnails = new ArrayList<>();
+    ArrayList<String> extraLinks = new ArrayList<>();
+    private ListView list;
+    ImageItemAdapter statusAdapter;
+    MessageAdapter messageAdapter;
+    String listUrl, pendingUrl;
+
+    public Main2Activity self = null;
+    public static int[] imageIds = {R.drawable.aglamali,R.drawable.nifret,R.drawable.qemli,
+            R.drawable.hesret_statuslari,R.drawable.menali,R.drawable.sevgi,R.drawable.yalnizliq,
+            R.drawable.romantik,R.drawable.sozsoxma,R.drawable.dini,R.drawable.dost,R.drawable.mehsur,
+            R.drawable.anlaml, R.drawable.gul,R.drawable.ayriliq,R.drawable.film,R.drawable.qisawatsap};
+
+    public ArrayList<StatusItem> entries = new ArrayList<>();
+
+    // Re-reads the ISO-8859-1 bytes of the text as UTF-8
+    public static String toUtf8(String str){
+        try {
+            byte[] ptext = str.toString().getBytes("ISO-8859-1");
+            str = new String(ptext, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return str;
+    }
+
+    /**
+     * Must run after toUtf8, which is what produces the '?' and U+FFFD this table targets.
+     */
+    private static String[][] replacements = new String[][]{new String[]{"?", "ə"}, new String[]{"\uFFFD", " "}};
+
+    // Applies every replacement pair above to the text
+    public static String replaceChars(String result) {
+        for (int i = 0; i < replacements.length; i++) {
+            result = result.replace(replacements[i][0], replacements[i][1]);
+        }
+        return result;
+    }
+
+    /**
+     * Reads index i from titles, thumbnails and descriptions alike, so each list needs at least
+     * size elements. They come from separate selectors and line up only by document order.
+     */
+    public void buildEntries(int size) {
+        for (int i = 0; i < size; i++) {
+            StatusItem item = new StatusItem();
+            item.setTitle(titles.get(i));
+            item.setImage(thumbnails.get(i));
+            item.setDescription(descriptions.get(i));
+            entries.add(item);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        Bundle ext = getIntent().getExtras();
+        listUrl = ext.getString("li");
+        list = (ListView) findViewById(R.id.liste);
+        list.setOnItemClickListener(this);
+        self = this;
+        l.a(getApplicationContext());
+        final String URL = pendingUrl;
+
+        k strReq = new k
+                (0, listUrl,
+                        new n.b<String>()
+                        {
+                            @Override
+                            public void a(String response) {
+                                org.jsoup.nodes.e lists = a_2.a(response);
+                                org.a.c.c itemList = lists.a("h2.post-title");
+                                org.a.c.c itemLinks = lists.a("h2.post-title a[href]");
+                                org.a.c.c thumbs = lists.a("div.post-body p");
+                                org.a.c.c thumbImgs = lists.a("a.thumbx img[src]");
+
+                                // The four lists are filled in page order. An item's title, link,
+                                // description and image share an index only if the page yields
+                                // them in matching counts.
+                                for(int i = 0; i < itemList.size(); i++)
+                                {
+                                    String s = toUtf8(itemList.a(i).r());
+                                    titles.add(replaceChars(s));
+                                }
+                                for (Iterator it = itemLinks.iterator(); it.hasNext(); )
+                                {
+                                    g l = (g) it.next();
+                                    links.add(l.c("abs:href"));
+                                }
+                                for(int i = 0; i < thumbs.size(); i++) {
+                                    String s = thumbs.a(i).r();
+                                    descriptions.add(Main2Activity.replaceChars(Main2Activity.toUtf8(s)));
+                                }
+                                for(int i = 0; i < thumbImgs.size(); i++) {
+                                    String s = thumbImgs.a(i).c("src");
+                                    thumbnails.add(s);
+                                }
+
+                                // Lists are appended to and never cleared, so these checks see
+                                // only this response's results.
+                                if(titles.isEmpty())
+                                    Toast.makeText(getApplicationContext(), "Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG).show();
+                                else {
+                                    buildEntries(titles.size());
+                                    Resources res = getResources();
+                                    // The greeting-message list uses its own adapter
+                                    if (listUrl.equals("http://www.statuslarim.com/search/label/Tebrik%20Mesajlari")) {
+                                        messageAdapter = new MessageAdapter(getApplicationContext(), entries, res);
+                                        list.setAdapter(messageAdapter);
+                                    } else {
+                                        statusAdapter = new ImageItemAdapter(getApplicationContext(), entries, res, imageIds);
+                                        list.setAdapter(statusAdapter);
+                                    }
+                                }
+                            }
+                        },
+                        new n.a()
+                        {
+                            // A failed request shows nothing and leaves the list without an
+                            // adapter.
+                            @Override
+                            public void a(s error) {
+                            }
+                        }) {
+
+                    @Override
+                    public Map<String, String> i() {
+                        Map<String, String>  params = new HashMap<String, String>();
+                        params.put("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                        return params;
+                    }
+
+                };
+        // The callback runs later, so entries stays empty and no adapter is set until the response
+        // arrives.
+        AppController.getInstance().addToRequestQueue(strReq);
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long idex) {
+        // position indexes both entries and links, so links must be at least as long as entries.
+        // Only the default branch sends "pos", so item 0 arrives without it.
+        StatusItem item = entries.get(position);
+        switch (position) {
+            case 0:
+                Intent ashk = new Intent(getApplicationContext(), ScrollingActivity.class);
+                ashk.putExtra("aciqlama", item.getDescription());
+                ashk.putExtra("link", links.get(position));
+                ashk.putExtra("ad", item.getTitle());
+                ashk.putExtra("sek", item.getImage());
+                startActivity(ashk);
+                break;
+            default:
+                Intent virtual = new Intent(getApplicationContext(), ScrollingActivity.class);
+                virtual.putExtra("aciqlama", item.getDescription());
+                virtual.putExtra("link", links.get(position));
+                virtual.putExtra("ad", item.getTitle());
+                virtual.putExtra("sek", item.getImage());
+                virtual.putExtra("pos",position);
+                startActivity(virtual);
+                break;
+        }
+    }
+}
