@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public class Anlamli extends AppCompatActivity {
      * Evaluated when the activity object is constructed, before onCreate runs, so
      * AppController.getInstance() must already return an instance by then.
      */
-    h imageLoader = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     public Anlamli activity = null;
     public ArrayList<StatusItem> statusItems = new ArrayList<StatusItem>();
 

@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Dini extends android.support.v7.app.c {
+public class Dini extends android.support.v7.app.AppCompatActivity {
     ArrayList<String> messages = new ArrayList<String>();
 	/**
 	 * This initializer calls AppController.getInstance() when the activity object is constructed,
 	 * before onCreate runs.
 	 */
-	h requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
     public Dini activity = null;
 	public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
 	StatusAdapter adapter;
@@ -64,8 +64,8 @@ public class Dini extends android.support.v7.app.c {
         String title = extras.getString("ad");
         activity = this;
 			Toolbar toolbar = findViewById(R.id.toolbar);
-			a(toolbar);
-			f().a(title);
+			setSupportActionBar(toolbar);
+			getSupportActionBar().setTitle(title);
 
 			// The text starts with "\n", so index 0 of the split is always an empty string. Each
 			// piece keeps its surrounding spaces. For example, "\n A \n B " splits into "", " A ",

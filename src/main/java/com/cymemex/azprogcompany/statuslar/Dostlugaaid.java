@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class Dostlugaaid extends AppCompatActivity {
 	 * Evaluated when the activity object is constructed, before onCreate runs, so
 	 * AppController.getInstance() must already return an instance at that point.
 	 */
-	h requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
 	/**
 	 * Only ever appended to, never cleared, so each buildEntries call adds to what is already
 	 * here.

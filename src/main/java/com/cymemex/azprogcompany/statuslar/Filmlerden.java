@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class Filmlerden extends AppCompatActivity {
 	 * Evaluated at construction, before onCreate runs, so AppController.getInstance() must already
 	 * return an instance.
 	 */
-	h requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
     public ArrayList<StatusItem> entries = new ArrayList<StatusItem>();
 	StatusAdapter adapter;
 	ListView listView;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public class Gulduren extends AppCompatActivity {
 
     ListView listView;
     com.cymemex.azprogcompany.statuslar.StatusAdapter adapter;
-    h imageLoader=AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader=AppController.getInstance().getImageLoader();
     public Gulduren activity=null;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
 

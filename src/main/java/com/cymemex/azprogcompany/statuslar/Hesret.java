@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Hesret extends android.support.v7.app.c {
+public class Hesret extends android.support.v7.app.AppCompatActivity {
     ListView listView;
     TextItemAdapter adapter;
     ArrayList<String> items = new ArrayList<>();
-    h requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
     ArrayList<String> lines;
     public Hesret self = null;
     /**
@@ -59,8 +59,8 @@ public class Hesret extends android.support.v7.app.c {
         // Set before the adapter is built below, which receives self.
         self = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(ad);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(ad);
 
         String hesretText = "\n" +
                 " Həsrət çəkənlər üçün ən gözəl həsrət statuslarını bir araya toplamağa çalışdıq. Saytımızda yer alan həsrət sözlərini istədiyiniz kimi twitter, facebook kimi sosial şəbəkələrdə paylaşa bilərsiniz.\uFFFD \n" +

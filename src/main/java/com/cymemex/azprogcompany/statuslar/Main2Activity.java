@@ -8,10 +8,10 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.n;
-import com.android.volley.s;
-import com.android.volley.toolbox.k;
-import com.android.volley.toolbox.l;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -19,10 +19,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.a.a_2;
-import org.jsoup.nodes.g;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
-public class Main2Activity extends android.support.v7.app.c implements AdapterView.OnItemClickListener {
+public class Main2Activity extends android.support.v7.app.AppCompatActivity implements AdapterView.OnItemClickListener {
     ArrayList<String> titles = new ArrayList<>();
     ArrayList<String> links = new ArrayList<>();
     ArrayList<String> descriptions = new ArrayList<>();
@@ -89,40 +89,40 @@ public class Main2Activity extends android.support.v7.app.c implements AdapterVi
         list = (ListView) findViewById(R.id.liste);
         list.setOnItemClickListener(this);
         self = this;
-        l.a(getApplicationContext());
+        Volley.newRequestQueue(getApplicationContext());
         final String URL = pendingUrl;
 
-        k strReq = new k
+        StringRequest strReq = new StringRequest
                 (0, listUrl,
-                        new n.b<String>()
+                        new Response.Listener<String>()
                         {
                             @Override
-                            public void a(String response) {
-                                org.jsoup.nodes.e lists = a_2.a(response);
-                                org.a.c.c itemList = lists.a("h2.post-title");
-                                org.a.c.c itemLinks = lists.a("h2.post-title a[href]");
-                                org.a.c.c thumbs = lists.a("div.post-body p");
-                                org.a.c.c thumbImgs = lists.a("a.thumbx img[src]");
+                            public void onResponse(String response) {
+                                org.jsoup.nodes.Document lists = Jsoup.parse(response);
+                                org.jsoup.select.Elements itemList = lists.select("h2.post-title");
+                                org.jsoup.select.Elements itemLinks = lists.select("h2.post-title a[href]");
+                                org.jsoup.select.Elements thumbs = lists.select("div.post-body p");
+                                org.jsoup.select.Elements thumbImgs = lists.select("a.thumbx img[src]");
 
                                 // The four lists are filled in page order. An item's title, link,
                                 // description and image share an index only if the page yields
                                 // them in matching counts.
                                 for(int i = 0; i < itemList.size(); i++)
                                 {
-                                    String s = toUtf8(itemList.a(i).r());
+                                    String s = toUtf8(itemList.get(i).text());
                                     titles.add(replaceChars(s));
                                 }
                                 for (Iterator it = itemLinks.iterator(); it.hasNext(); )
                                 {
-                                    g l = (g) it.next();
-                                    links.add(l.c("abs:href"));
+                                    Element l = (Element) it.next();
+                                    links.add(l.attr("abs:href"));
                                 }
                                 for(int i = 0; i < thumbs.size(); i++) {
-                                    String s = thumbs.a(i).r();
+                                    String s = thumbs.get(i).text();
                                     descriptions.add(Main2Activity.replaceChars(Main2Activity.toUtf8(s)));
                                 }
                                 for(int i = 0; i < thumbImgs.size(); i++) {
-                                    String s = thumbImgs.a(i).c("src");
+                                    String s = thumbImgs.get(i).attr("src");
                                     thumbnails.add(s);
                                 }
 
@@ -144,17 +144,17 @@ public class Main2Activity extends android.support.v7.app.c implements AdapterVi
                                 }
                             }
                         },
-                        new n.a()
+                        new Response.ErrorListener()
                         {
                             // A failed request shows nothing and leaves the list without an
                             // adapter.
                             @Override
-                            public void a(s error) {
+                            public void onErrorResponse(VolleyError error) {
                             }
                         }) {
 
                     @Override
-                    public Map<String, String> i() {
+                    public Map<String, String> getHeaders() {
                         Map<String, String>  params = new HashMap<String, String>();
                         params.put("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                         return params;
@@ -179,6 +179,7 @@ public class Main2Activity extends android.support.v7.app.c implements AdapterVi
                 ashk.putExtra("link", links.get(position));
                 ashk.putExtra("ad", item.getTitle());
                 ashk.putExtra("sek", item.getImage());
+                ashk.putExtra("li", listUrl);
                 startActivity(ashk);
                 break;
             default:
@@ -187,6 +188,7 @@ public class Main2Activity extends android.support.v7.app.c implements AdapterVi
                 virtual.putExtra("link", links.get(position));
                 virtual.putExtra("ad", item.getTitle());
                 virtual.putExtra("sek", item.getImage());
+                virtual.putExtra("li", listUrl);
                 virtual.putExtra("pos",position);
                 startActivity(virtual);
                 break;

@@ -25,14 +25,14 @@ public class MainActivity extends TabActivity {
         TabHost.TabSpec spec;
         Intent intent;
 
-        intent = new Intent().setClass(this, Siyahi.class);
+        intent = new Intent().setClass(this, Main2Activity.class);
         // Each tab passes its list URL as "li".
         intent.putExtra("li", "http://www.statuslarim.com/search/label/Statuslar");
         spec = tabHost.newTabSpec("Statuslar").setIndicator("Statuslar").setContent(intent);
 
-        Intent intent2 = new Intent().setClass(this, SiyahiBayram.class);
-        // Main2Activity compares against this exact string, so a change here must be made there
-        // too.
+        Intent intent2 = new Intent().setClass(this, Main2Activity.class);
+        // Main2Activity and ScrollingActivity compare against this exact string, so a change
+        // here must be made there too.
         intent2.putExtra("li", "http://www.statuslarim.com/search/label/Tebrik%20Mesajlari");
         TabHost.TabSpec spec1 = tabHost.newTabSpec("Mesajlar").setIndicator("Mesajlar").setContent(intent2);
         tabHost.addTab(spec);

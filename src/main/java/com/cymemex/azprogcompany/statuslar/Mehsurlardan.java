@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
     ArrayList<String> quoteTexts = new ArrayList<String>();
     ListView listView;
     StatusAdapter adapter;
-    h requestQueue =AppController.getInstance().getImageLoader();
+    ImageLoader requestQueue =AppController.getInstance().getImageLoader();
     public  Mehsurlardan activity =null;
     public ArrayList<StatusItem> items = new ArrayList<>();
     private static String[][] replacements = new String[][]{{new String("?"), "ə"},{new String(" "), " "}};

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 public class Nifret extends AppCompatActivity {
-    h requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
     public Nifret activity = null;
     public ArrayList<StatusItem> entries = new ArrayList<>();
     ArrayList<String> items = new ArrayList<>();

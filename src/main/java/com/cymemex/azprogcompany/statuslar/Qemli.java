@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Qemli extends android.support.v7.app.c {
+public class Qemli extends android.support.v7.app.AppCompatActivity {
 	/**
 	 * Replacement pairs are applied in table order, each over the whole text, so a later pair sees
 	 * the output of earlier ones. Reordering charReplacements can change the result.
@@ -34,8 +34,8 @@ public class Qemli extends android.support.v7.app.c {
 		String ad = getIntent().getExtras().getString("ad");
 		activity = this;
 		Toolbar topToolBar = (Toolbar)findViewById(R.id.toolbar);
-		a(topToolBar);
-		f().a(ad);
+		setSupportActionBar(topToolBar);
+		getSupportActionBar().setTitle(ad);
 		String s = "\n" +
 				" Yenidən qəmli statuslarla sizlərləyik. İnanırıq ki, bu statusları çox bəyənəcəksiniz və dostlarınızla bölüşəcəksiniz. "
 				+ "Bu səhifəmizdə olan qəmli, hüznlü sözləri istəsəniz qısa mesajla göndərin, whatsapp statusunuza yazın, ya da bu ağladan qəmli sözləri facebook və twitter kimi sosial şəbəkələrdə paylaşın. Sizdə şərh bölməsinə öz statuslarınızı yaza bilərsiniz. "+
@@ -108,7 +108,7 @@ public class Qemli extends android.support.v7.app.c {
 	ListView listView;
     StatusAdapter adapter;
     ArrayList<String> statusTexts = new ArrayList<String>();
-    h requestQueue;
+    ImageLoader requestQueue;
     ArrayList<String> lines;
     public Qemli activity = null;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();

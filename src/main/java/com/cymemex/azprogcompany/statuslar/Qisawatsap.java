@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ public class Qisawatsap extends AppCompatActivity {
 
     ArrayList<String> statuses = new ArrayList<>();
     ListView listView;
-    h imageLoader = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     StatusAdapter adapter;
     public Qisawatsap activity = null;
     ArrayList<String> lines;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Qurban extends android.support.v7.app.c {
+public class Qurban extends android.support.v7.app.AppCompatActivity {
 
     public Qurban activity = null;
     StatusAdapter adapter;
@@ -28,7 +28,7 @@ public class Qurban extends android.support.v7.app.c {
     ListView listView;
     ArrayList<String> lines;
     ArrayList<String> messages = new ArrayList<String>();
-    h requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
 
     public static String replaceSpecialChars(String word) {
         for (int i = 0; i < replacements.length; i++)
@@ -67,8 +67,8 @@ public class Qurban extends android.support.v7.app.c {
         activity = this;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(ad);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(ad);
 
         // Replacement runs on the whole text before it is split on "\n", so each line of the
         // literal becomes one entry. The leading "\n" makes index 0 an empty string.

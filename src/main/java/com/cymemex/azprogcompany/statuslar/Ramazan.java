@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class Ramazan extends android.support.v7.app.c {
+public class Ramazan extends android.support.v7.app.AppCompatActivity {
 
     ListView listView;
     StatusAdapter adapter;
@@ -23,7 +23,7 @@ public class Ramazan extends android.support.v7.app.c {
      * This runs during construction, before onCreate. AppController.getInstance() must already
      * return an instance by then.
      */
-    h imageLoader = AppController.getInstance()
+    ImageLoader imageLoader = AppController.getInstance()
             .getImageLoader();
     ArrayList<String> lines;
     /**
@@ -71,8 +71,8 @@ public class Ramazan extends android.support.v7.app.c {
         activity = this;
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
 
-        a(toolbar);
-        f().a(ad);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(ad);
         String content ="\n" +
                 " Bu gün Ramazan Bayramıdır! Hər bayram olduğu kimi bu bayramda sevdiklərinizə özünüzü xatırlatmaq üçün onlara Bayram Mesajları göndərin. 2016 Ramazan Bayramı üçün diqqətlə seçilmiş qısa, şəkilli, mənalı və duyğusal bayram mesajlarını bu yazıda tapa bilərsiz. Mesajlar arasından seçiminizi edin və dərhal xoş bayram diləklərinizi sevdiklərinizə çatdırın! Ramazan Bayrami Tebrikleri 2017 Bayramlar insanların bir araya gəldiyi, küsülü olanların barışdığı, birlik və bərabərliklərin olduğu xüsusi günlərdir. Bu xüsusi günlərdə insanlar böyüklərini, qohumlarını ziyarət edir. Yalnız istər zamanın məhdud olması istərsə də digər şərtlərdən ötəri hər kəs ziyarət edə bilmir. Bu səbəblə insanlar sevdiklərinin, böyüklərinin telefonla bayramlarını təbrik edir və onlara bayram mesajları göndərir. Sizdə bu xoş gündə onların bir mesajla qəlbini qazanmaq istəyirsizsə aşağıdakı təbrik mesajlarından ən bəyəndiyinizi seçib göndərin.  Bayramlar insanların bir araya gəldiyi, küsülü olanların barışdığı, birlik və bərabərliklərin olduğu xüsusi günlərdir. Bu xüsusi günlərdə insanlar böyüklərini, qohumlarını ziyarət edir. Yalnız istər zamanın məhdud olması istərsə də digər şərtlərdən ötəri hər kəs ziyarət edə bilmir.  Bu səbəblə insanlar sevdiklərinin, böyüklərinin telefonla bayramlarını təbrik edir və onlara bayram mesajları göndərir. Sizdə bu xoş gündə onların bir mesajla qəlbini qazanmaq istəyirsizsə aşağıdakı təbrik mesajlarından ən bəyəndiyinizi seçib göndərin.  \n" +
                 " QISA BAYRAM TƏBRİKLƏRİ  \n" +

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ public class Sevgi extends AppCompatActivity {
 
     ArrayList<String> messages = new ArrayList<>();
 
-    h requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
     // Character fix-ups applied to the built-in status text
     private static String[][] replacements = {
             new String[] {new String("?"), "\u0259"},
@@ -64,7 +64,7 @@ public class Sevgi extends AppCompatActivity {
         // The toolbar is installed as the action bar before getSupportActionBar() is used on the
         // next line.
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(ad);
+        getSupportActionBar().setTitle(ad);
         // The text starts with "\n", so split gives "" at index 0 and the header sentence at
         // indexes 1 and 2; trailing empty strings are dropped. The loop below starts at 2, so
         // index 3 is the first status kept, then 5, 7 and so on, which is the first copy of each

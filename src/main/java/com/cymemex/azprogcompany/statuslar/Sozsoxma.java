@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Screen that lists fixed status texts, parsed from one literal string with one status per line,
  * and takes its toolbar title from the launching intent.
  */
-public class Sozsoxma extends android.support.v7.app.c {
+public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
 
 
     /**
@@ -37,7 +37,7 @@ public class Sozsoxma extends android.support.v7.app.c {
     };
 
     ArrayList<String> statusTexts = new ArrayList<String>();
-    h volleyQueue = AppController.getInstance().getImageLoader();
+    ImageLoader volleyQueue = AppController.getInstance().getImageLoader();
     public Sozsoxma activity = null;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
     StatusAdapter adapter;
@@ -64,8 +64,8 @@ public class Sozsoxma extends android.support.v7.app.c {
         String url = getIntent().getExtras().getString("ad");
         activity = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(url);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(url);
 
         // The first line is the page introduction and the final " \n" yields a lone space. Both
         // are dropped by the loop below.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Screen listing loneliness statuses from a fixed text, titled from the intent's "ad" extra.
  */
-public class Yalnizliq extends android.support.v7.app.c {
+public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 
 	/**
 	 * Applied in array order: each '?' becomes 'ə' and each U+FFFD becomes a space, so a literal
@@ -44,7 +44,7 @@ public class Yalnizliq extends android.support.v7.app.c {
 	 * Field initializer, so it runs when the activity object is built, before onCreate;
 	 * AppController.getInstance() must already be non-null then.
 	 */
-	h requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
 
 	ListView listView;
 	ArrayList<String> messages = new ArrayList<String>();
@@ -78,10 +78,10 @@ public class Yalnizliq extends android.support.v7.app.c {
 
 		context = this;
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		android.support.v7.app.a ab = f();
-		ab.a(ad);
+		android.support.v7.app.ActionBar ab = getSupportActionBar();
+		ab.setTitle(ad);
 
 		// Every status after the introduction appears twice; only the odd-numbered lines are shown
 		String mainStr = "Həyatda tənhalıq yalnız Allaha məxsusdur kəlamı boşuna deyilməmişdir. Yalnız qaldığımız tək bir gündə belə dərhal depressiv hallara girərik və sosial mediada kədərli paylaşmalar etməyə başlayarıq. Belə paylaşımların ən gözəl nümunələri Tənhalıq Statusları və Yalnızıq Sözləri`dir. Yalnızlıq statuslari qısa olduğu zaman anlamalıyıq ki bunu paylaşan insanın acısı da bir o qədər çoxdur. Yalnızlıq Mesajları əslinə baxılsa ən çox yeni tərk edilən insanlar tərəfindən paylaşılan mesajlar olaraq görülməkdədir. Sizlər üçün ən yaxşı Yalnızlıq Statuslarını bu yazıda topladıq.\uFFFD \n "

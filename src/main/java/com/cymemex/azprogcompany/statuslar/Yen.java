@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
  * Screen that shows each line of a fixed block of text as one row of a list, built through
- * CustomAdapter.
+ * StatusAdapter.
  */
-public class Yen extends android.support.v7.app.c {
+public class Yen extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Filled in onCreate with the lines that are kept. fillItems reads it by index from 0, so it
@@ -25,10 +25,10 @@ public class Yen extends android.support.v7.app.c {
      */
     ArrayList<String> messages = new ArrayList();
     ArrayList<String> lines;
-    h requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
     ListView listView;
     public Yen activity = null;
-    CustomAdapter adapter;
+    StatusAdapter adapter;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
     /**
      * Pairs of (literal to find, replacement), applied in array order. Each pair replaces every
@@ -90,8 +90,8 @@ public class Yen extends android.support.v7.app.c {
         activity = this;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(value1);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(value1);
         // Each "\n" starts a new message. Spaces around a break stay part of the neighbouring
         // segments.
         String text = "Yeni ildə sevdiklərinizə, yaxınlarınıza, dostlarınıza, qohumlarınıza göndərə biləcəyiniz ən " +
@@ -204,7 +204,7 @@ public class Yen extends android.support.v7.app.c {
 
             listView = (ListView) findViewById(R.id.list);
             // The adapter is given the items list itself.
-            adapter = new CustomAdapter(activity, items, res);
+            adapter = new StatusAdapter(activity, items, res);
             listView.setAdapter(adapter);
 
         }
