@@ -85,6 +85,7 @@ public class Ayriliq extends AppCompatActivity {
                 " Nəfəsim Kimi İdin, Sən Olmayınca Nəfəs Ala Bilmirəm ... \n" +
                 " \n" +
                 " Üzülmə getdi deyə, bu əsrin modası belə. 2-3 gün sevər sonra bezər. Sənin axtardığın Əsli ilə Kərəm, bu əsrdə nə gəzər ?!  Gəl dedim uzaqdı dedi ..Daha bilmədiki bir gün gələcək uzaq dediyi qədər belə yaxin olmayacağam ona...  Qəribə həyatdı..  Kimisi gecələri rahat-rahat yatar.. Kimisi isə köhnə şəkillərinə baxıb hönkür-hönkür ağlar  \n" +
+                " \n" +
                 " Nələri alıb götürmədiki məndən ayrılıq ? Kilometrlərlə ümid, tonlarla sevgi, sığalladığım saçları, tutduğum əlləri... Oxuduğum hər romanda qəhraman oldum, ama ən çox öz hekayəmdə yoruldum Getmək istəyirsə buraxın getsin. Qəlbi səninlə olmayanın cismi nəyinə lazım? Sən mənim adımı belə ağzına alamazsan. Burax dost qalmağı, artıq düşmənim belə olmazsan ... \n" +
                 " \n" +
                 " Mənim ürəyimi qırmaq suya yazı yazmağa bənzər, qırılan ürəyimi düzəltmək gecə çıxan günəşə bənzər. Sən o suya yazı yazmağı bacardın indi günəşin çıxmasını gözlə ... \n" +

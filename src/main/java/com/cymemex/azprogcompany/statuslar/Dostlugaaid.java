@@ -71,7 +71,7 @@ public class Dostlugaaid extends AppCompatActivity {
 		getSupportActionBar().setTitle(bd2);
 		// Substitution runs on the whole text before it is split. The text opens with "\n", so
 		// lines[0] is an empty string. String.split drops only trailing empty strings, so that
-		// leading one stays, and the loop below starts at index 1.
+		// leading one stays; lines[1] is the introduction, and the loop below starts at index 2.
 		lines = new ArrayList(Arrays.asList(replaceSpecialChars("\n" +
 				" Dostlu\u011fa aid m\u0259nal\u0131, anlaml\u0131 statuslar\u0131 bu yaz\u0131da tapa bil\u0259rsiniz. Bu s\u0259hif\u0259 yaln\u0131z \u0259sl dostluq n\u0259dir bil\u0259nl\u0259r v\u0259 t\u0259miz dostluq duy\u011fular\u0131 olanlar \u00fc\u00e7\u00fcnd\u00fcr. Yax\u015f\u0131 g\u00fcn\u0259 aldan\u0131b dostlar\u0131n oldu\u011funu sanarsan, Unutma! H\u0259qiqi dostu, pis g\u00fcnd\u0259 tan\u0131yarsan... \n" +
 				" DostIuq; Unudulmayacaq q\u0259d\u0259r g\u00f6z\u0259l v\u0259 yaln\u0131z nadir insanIarla ya\u015fanacaq q\u0259d\u0259r \u00f6z\u0259ldir. \n" +
@@ -122,10 +122,9 @@ public class Dostlugaaid extends AppCompatActivity {
 		).split("\n")));
 
 		// Statuses are listed twice in a row; only odd lines are taken
-		for (int i = 1; i < lines.size(); i++){
-			// Index 1 holds the page description and, being odd, passes this test too. A line
-			// counts as blank only if it is exactly one space or empty; a run of several spaces is
-			// kept.
+		for (int i = 2; i < lines.size(); i++){
+			// A line counts as blank only if it is exactly one space or empty; a run of several
+			// spaces is kept.
 			if (!lines.get(i).equals(" ") && (i%2==1)&& !lines.get(i).isEmpty()) {
 				statuses.add(lines.get(i).replaceAll("\ufffd",""));
 			}

@@ -142,12 +142,12 @@ public class Qisawatsap extends AppCompatActivity {
                 " Bundan belə sən ətir mən şərab qoxaram .. \n" +
                 " WhatsApp Plus Yukle  WhatsAppı olmayanlar üçün :)  WhatsApp Plus Yukle  WhatsAppı olmayanlar üçün :) ";
 
-        // the first two lines are the introduction and are not shown as statuses
+        // the first line is the introduction and is not shown as a status
         lines = new ArrayList<>(Arrays.asList(normalizeText(coming).split("\n")));
-        // Starts at index 2, so split elements 0 and 1 never reach statuses. String.split also
+        // Starts at index 1, so split element 0 never reaches statuses. String.split also
         // drops trailing empty elements, so the last segment is still kept even though no newline
         // follows it.
-        for (int i = 2; i < lines.size(); i++) {
+        for (int i = 1; i < lines.size(); i++) {
             // Lines keep their surrounding spaces. Only elements that are empty or exactly one
             // space are dropped, so a line of two spaces would still become a status.
             if (!lines.get(i).equals(" ") && !lines.get(i).isEmpty())

@@ -175,9 +175,8 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
 
 
 
-        // Starts at index 2, so the first two segments are never shown. With this text, those are
-        // the opening paragraph and the first wish that follows it.
-        for (int i = 2; i<lines.size(); i++){
+        // Starts at index 1, so the opening paragraph is never shown.
+        for (int i = 1; i<lines.size(); i++){
            // Drops only segments that are empty or exactly one space. A segment of two spaces, or
            // one with text after leading spaces, is kept as is. For example, " 2018-ci ilə..."
            // keeps its leading space.
