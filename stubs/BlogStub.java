@@ -71,6 +71,8 @@ public class BlogStub {
                 if (path.equals("/" + post[1])) {
                     body = ("<html><body><div class=\"post-body\"><span>" + post[2] + "<br>" + post[3]
                             + "</span></div></body></html>").getBytes(StandardCharsets.UTF_8);
+                    // UTF-8 named: CustomListViewAndroidExample reads post pages with no toUtf8.
+                    type = "text/html; charset=UTF-8";
                 }
             }
         }
@@ -79,7 +81,7 @@ public class BlogStub {
             exchange.close();
             return;
         }
-        // No charset: the app reads the bytes as ISO-8859-1 and turns them back into UTF-8.
+        // Label pages: no charset; the app reads them as ISO-8859-1 and turns them back into UTF-8.
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

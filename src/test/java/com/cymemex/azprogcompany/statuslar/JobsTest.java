@@ -138,22 +138,22 @@ public class JobsTest extends WithBlog {
         Object[][] screens = {
                 {Aglamali.class, R.drawable.aglamali, 43, " Bu şəhərin ən tənha yeri qəlbimdir indi... "},
                 {Anlamli.class, R.drawable.anlaml, 47, " Önünə çıxana maneə desən"},
-                {Ayriliq.class, R.drawable.ayriliq, 5, " Getməyinə deyil içimdəki nifrət;"},
+                {Ayriliq.class, R.drawable.ayriliq, 25, " Getməyinə deyil içimdəki nifrət;"},
                 {Dini.class, R.drawable.dini, 41, " Ey nəfsim! Səni sən edən mənəm"},
-                {Dostlugaaid.class, R.drawable.dost, 22, " Dostluğa aid mənalı, anlamlı statusları"},
+                {Dostlugaaid.class, R.drawable.dost, 21, " DostIuq; Unudulmayacaq qədər gözəl"},
                 {Filmlerden.class, R.drawable.film, 21, " \"Mən yalnız sənin yanında yaşadığımı hiss edirəm.\""},
                 {Gulduren.class, R.drawable.gul, 22, " Həyat fəlsəfəm; Bir şeylər yolunda getmirsə"},
                 {Hesret.class, R.drawable.hesret_statuslari, 17, " Yoxluğun kürəyimə batdı bir bıçaq kimi"},
                 {Mehsurlardan.class, R.drawable.mehsur, 26, " Pul və insan arasındakı qarşılıqlı əlaqə"},
                 {Nifret.class, R.drawable.nifret, 46, " Mənə sən öyrətdin insanın sevdiyi qədər"},
                 {Qemli.class, R.drawable.qemli, 33, " Bəzən kədər, göz yaşlarının çatmayacağı"},
-                {Qisawatsap.class, R.drawable.qisawatsap, 63, " Sevmək, bir başqasının həyatını yaşamaqdır."},
+                {Qisawatsap.class, R.drawable.qisawatsap, 64, " Dərs alınmış uğursuzluq, müvəffəqiyyət deməkdir."},
                 {Qurban.class, R.drawable.qurban, 14, "  Sizi dünya müsəlmanlarının mənəvi birlik"},
                 {Ramazan.class, R.drawable.ramazan, 25, " Bir ovuc dua, bir qucaq sevgi"},
                 {Sevgi.class, R.drawable.sevgi, 14, " əgər səni necə və nə qədər sevdiyimi"},
                 {Sozsoxma.class, R.drawable.sozsoxma, 35, "  Oturub sənə şərəfin nə olduğunu"},
                 {Yalnizliq.class, R.drawable.yalnizliq, 29, " Bir gecə qapını döyərsə tənhalıq"},
-                {Yen.class, R.drawable.yeniil, 57, "  Həyatın bütün gözəllikləri gözlərindəki"},
+                {Yen.class, R.drawable.yeniil, 58, " Yeni ildə ümidlərin gerçək, gerçəklərin xoşbəxtliklə"},
         };
         for (Object[] screen : screens) {
             Intent intent = new Intent().putExtra("ad", "Başlıq").putExtra("aciqlama", "Açıqlama");
@@ -178,8 +178,9 @@ public class JobsTest extends WithBlog {
         ListView list = activity.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null);
         assertTrue(list.getAdapter() instanceof StatusAdapter);
-        assertEquals(1, list.getAdapter().getCount());
-        assertTrue(text(list.getAdapter().getView(0, null, list), R.id.text).startsWith("Bəzən elə olur ki"));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Ağlamalı statuslar", text(list.getAdapter().getView(0, null, list), R.id.text));
+        assertEquals("Qəlbi qırılanlar üçün ağlamalı sözlər.", text(list.getAdapter().getView(1, null, list), R.id.text));
         assertFalse(dialog.isShowing());
     }
 }
