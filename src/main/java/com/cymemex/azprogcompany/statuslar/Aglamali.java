@@ -41,7 +41,6 @@ public class Aglamali extends AppCompatActivity{
 
     // Repairs characters that come out garbled in the status text
     private static String[][] charReplacements = {
-            {"?", "ə"},
             {"\uFFFD", " "},
     };
 

@@ -23,7 +23,7 @@ public class Anlamli extends AppCompatActivity {
      * Each pair is {search, replacement}, applied in table order by replaceSpecialChars, so a
      * later pair sees the output of earlier ones.
      */
-    private static String[][] replacementTable = {{new String("?"), "ə"}, {new String(" "), " "}};
+    private static String[][] replacementTable = {{new String(" "), " "}};
 
     ArrayList<String> statusTexts = new ArrayList<>();
     /**
@@ -41,8 +41,8 @@ public class Anlamli extends AppCompatActivity {
     StatusAdapter adapter;
 
     /**
-     * Every occurrence of each search string is replaced throughout the whole input, so any '?'
-     * anywhere becomes 'ə'. A null argument throws NullPointerException on the first pass.
+     * Every occurrence of each search string is replaced throughout the whole input. A null
+     * argument throws NullPointerException on the first pass.
      */
     public static String replaceSpecialChars(String split) {
         for (int i = 0; i < replacementTable.length; i++) {
@@ -186,9 +186,9 @@ public class Anlamli extends AppCompatActivity {
         // runs on the whole text before splitting.
         lines = new ArrayList<String>(Arrays.asList(replaceSpecialChars(content).split("\n")));
 
-        // Only odd-indexed lines from index 2 on are kept, skipping blank ones
-        for (int i = 2; i < lines.size(); i++) {
-            if (!lines.get(i).equals(" ") && i % 2 == 1 && !lines.get(i).isEmpty()) {
+        // From index 3 on, blank lines and a line that the next one repeats are skipped
+        for (int i = 3; i < lines.size(); i++) {
+            if (!lines.get(i).equals(" ") && (i + 1 == lines.size() || !lines.get(i + 1).trim().startsWith(lines.get(i).trim())) && !lines.get(i).isEmpty()) {
                 statusTexts.add(lines.get(i));
             }
         }

@@ -25,11 +25,10 @@ public class Ayriliq extends AppCompatActivity {
     /**
      * Pairs are applied in array order, each to the output of the previous one.
      */
-    private static String[][] replacements = new String[][]{{new String("?"), "ə"}, {new String(" "), " "}};
+    private static String[][] replacements = new String[][]{{new String(" "), " "}};
 
     /**
-     * String.replace matches literally, not as a regex, so every "?" in the input becomes "ə". A
-     * null str throws NullPointerException.
+     * String.replace matches literally, not as a regex. A null str throws NullPointerException.
      */
     public static String replacePlaceholders(String str) {
         for (int i = 0; i < replacements.length; i++) {

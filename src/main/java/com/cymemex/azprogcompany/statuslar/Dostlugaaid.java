@@ -121,11 +121,11 @@ public class Dostlugaaid extends AppCompatActivity {
 				" Kilometr\u0259l\u0259rc\u0259 uzaqlarda olsaqda b\u0259d\u0259nl\u0259rimiz eyni g\u00f6y \u00fcz\u00fcnu payla\u015fd\u0131\u011f\u0131m\u0131z m\u00fcdd\u0259tc\u0259 dost qalaca\u011f\u0131q.    Kilometr\u0259l\u0259rc\u0259 uzaqlarda olsaqda b\u0259d\u0259nl\u0259rimiz eyni g\u00f6y \u00fcz\u00fcnu payla\u015fd\u0131\u011f\u0131m\u0131z m\u00fcdd\u0259tc\u0259 dost qalaca\u011f\u0131q.   "
 		).split("\n")));
 
-		// Statuses are listed twice in a row; only odd lines are taken
+		// Most statuses are listed twice in a row; only the last copy is taken
 		for (int i = 2; i < lines.size(); i++){
 			// A line counts as blank only if it is exactly one space or empty; a run of several
 			// spaces is kept.
-			if (!lines.get(i).equals(" ") && (i%2==1)&& !lines.get(i).isEmpty()) {
+			if (!lines.get(i).equals(" ") && (i + 1 == lines.size() || !lines.get(i + 1).trim().startsWith(lines.get(i).trim()))&& !lines.get(i).isEmpty()) {
 				statuses.add(lines.get(i).replaceAll("\ufffd",""));
 			}
 		}

@@ -30,7 +30,7 @@ public class Filmlerden extends AppCompatActivity {
 	StatusAdapter adapter;
 	ListView listView;
 	// Characters broken by encoding and what they are turned back into
-	private static String[][] replacements = {{new String("?"), "\u0259"}, {new String(" "), " "}};
+	private static String[][] replacements = {{new String(" "), " "}};
 
 	public static String replaceSpecialChars(String s) {
 		for (int i = 0; i < replacements.length; i++) {

@@ -26,7 +26,6 @@ public class Gulduren extends AppCompatActivity {
      * sees the output of earlier rows.
      */
     private static String[][] charReplacements = new String[][]{
-            {new String("?"), "ə"},
             {new String(" "), " "},
     };
 
@@ -35,8 +34,6 @@ public class Gulduren extends AppCompatActivity {
      * with their counterpart in the second column
      */
     public static String replaceSpecialChars(String word){
-        // Every literal "?" in the input becomes "ə". This includes question marks that end a
-        // phrase.
         for (int i=0; i < charReplacements.length; i++){
             word = word.replace(charReplacements[i][0], charReplacements[i][1]);
         }
@@ -77,12 +74,12 @@ public class Gulduren extends AppCompatActivity {
         // Starting at 2 skips the empty index 0 and the intro at index 1. For example, ["", "
         // intro ", " A ", " A ", " B ", " B "] keeps indexes 3 and 5, giving " A " and " B ".
         int lt=2;
-        // Every phrase appears twice in a row; only the odd-indexed copies are kept.
+        // Most phrases appear twice in a row; only the last copy is kept.
         for (int i = lt; i < lines.size(); i++) {
             // Only a line that is exactly one space is skipped. Phrase lines begin with a space
             // but contain more text.
             if(!lines.get(i).equals(" "))
-                if(i%2==1){
+                if(i + 1 == lines.size() || !lines.get(i + 1).trim().startsWith(lines.get(i).trim())){
                         if(!lines.get(i).isEmpty()){
                             phrases.add(lines.get(i));
                         }

@@ -21,9 +21,9 @@ public class Hesret extends android.support.v7.app.AppCompatActivity {
     public Hesret self = null;
     /**
      * Pairs are applied in array order, and each replaces every occurrence in the text, so every
-     * '?' becomes 'ə' and every U+FFFD becomes a space.
+     * U+FFFD becomes a space.
      */
-    private static String[][] replacements = new String[][]{new String[]{"?", "ə"}, new String[]{"\uFFFD", " "}};
+    private static String[][] replacements = new String[][]{new String[]{"\uFFFD", " "}};
 
     // Applies every replacement pair above to the text
     public static String replaceChars(String result) {

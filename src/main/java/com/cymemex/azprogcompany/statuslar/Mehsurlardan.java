@@ -67,7 +67,7 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(ad);
 
-        String str = "Məşhurların, dahi şəxsiyyətlərin söylədikləri fikirləri, sitatları, mənalı sözləri bu yazıda tapa bilərsiniz " +
+        String str = "Məşhurların, dahi şəxsiyyətlərin söylədikləri fikirləri, sitatları, mənalı sözləri bu yazıda tapa bilərsiniz \n" +
                 "Pulunla şərəf qazanma, şərəfinlə pul qazan ki; pulun bitdiyində, şərəfin də bitməsin. - Nicanor Parra \n" +
                 " Pul və insan arasındakı qarşılıqlı əlaqə belədir: İnsan pulun saxtasını düzəldə bilər, pul da insanın.   - Benjamin Franklin \n" +
                 "Həyatda daim gerçəkləri müdafiə et! Təqdir edən olmasa belə, vicdanına hesab verməkdən xilas olarsan.   - Che Guevara \n" +

@@ -22,8 +22,8 @@ public class Nifret extends AppCompatActivity {
     StatusAdapter adapter;
     ArrayList<String> lines;
     ListView listView;
-    // '?' becomes 'ə', the Unicode replacement character becomes a space
-    private static String[][] replacements= new String[][]{{new String("?"),"ə"},{new String("\ufffd")," " }};
+    // The Unicode replacement character becomes a space
+    private static String[][] replacements= new String[][]{{new String("\ufffd")," " }};
 
     /**
      * Each pair is applied over the whole string in table order, so a later pair sees the output

@@ -128,7 +128,6 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
         }
     }
 	private static String[][] charReplacements={
-		{ new String("?"), "ə" },
 		{ new String(" "), " " },
 	};
 }

@@ -26,11 +26,11 @@ public class Qisawatsap extends AppCompatActivity {
     public Qisawatsap activity = null;
     ArrayList<String> lines;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
-    private static String[][] replacements = new String[][]{{"?", "ə"}, {" ", " "}};
+    private static String[][] replacements = new String[][]{{" ", " "}};
 
     /**
-     * Pairs are applied in array order with literal, non-regex replace(). Every "?" in the text
-     * becomes "ə", and each later pair works on the output of the earlier ones.
+     * Pairs are applied in array order with literal, non-regex replace(), and each later pair
+     * works on the output of the earlier ones.
      */
     public static String normalizeText(String text) {
         for (int i = 0; i < replacements.length; i++) {

@@ -20,7 +20,6 @@ public class Sevgi extends AppCompatActivity {
     ImageLoader requestQueue = AppController.getInstance().getImageLoader();
     // Character fix-ups applied to the built-in status text
     private static String[][] replacements = {
-            new String[] {new String("?"), "\u0259"},
             new String[] {new String("\uFFFD"), " "}
     };
     public static String applyReplacements(String message){

@@ -21,7 +21,7 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Pairs are applied in array order, and each replaces every occurrence in the text. For
-     * example, "s?z" becomes "səz".
+     * example, "s\uFFFDz" becomes "s z".
      */
     public static String normalizeText(String text){
         for(int i=0;i<replacements.length;i++){
@@ -31,7 +31,6 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
     }
     // Repairs characters that were lost in encoding
     private static String[][] replacements = {
-            {new String("?"), "ə"},
             {new String("\uFFFD"), " "}
 
     };

@@ -19,11 +19,9 @@ import java.util.Arrays;
 public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 
 	/**
-	 * Applied in array order: each '?' becomes 'ə' and each U+FFFD becomes a space, so a literal
-	 * question mark in the text is never shown.
+	 * Applied in array order: each U+FFFD becomes a space.
 	 */
 	private static String[][] replacements = new String[][] { 
-	    {new String(new char[] {'\u003f'}), "ə"},
 	    {new String(new char[] {'\uFFFD'}), " "}
 	};
 
@@ -83,7 +81,7 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 		android.support.v7.app.ActionBar ab = getSupportActionBar();
 		ab.setTitle(ad);
 
-		// Every status after the introduction appears twice; only the odd-numbered lines are shown
+		// Most statuses after the introduction appear twice; each is shown once
 		String mainStr = "Həyatda tənhalıq yalnız Allaha məxsusdur kəlamı boşuna deyilməmişdir. Yalnız qaldığımız tək bir gündə belə dərhal depressiv hallara girərik və sosial mediada kədərli paylaşmalar etməyə başlayarıq. Belə paylaşımların ən gözəl nümunələri Tənhalıq Statusları və Yalnızıq Sözləri`dir. Yalnızlıq statuslari qısa olduğu zaman anlamalıyıq ki bunu paylaşan insanın acısı da bir o qədər çoxdur. Yalnızlıq Mesajları əslinə baxılsa ən çox yeni tərk edilən insanlar tərəfindən paylaşılan mesajlar olaraq görülməkdədir. Sizlər üçün ən yaxşı Yalnızlıq Statuslarını bu yazıda topladıq.\uFFFD \n "
 				+ "Bir gecə qapını döyərsə tənhalıq açma qoy çöldə qalsın, həyat nə qədər çətin və mərhəmətsiz olsa da həyatı elə xoşbəxt yaşa ki qapıdakı tənhalıq tənhalığından utansın. \n "
 				+ "Sevməyi filan deyil, yalnızlığı öyrən. Çünki çətin zamanlarda ən çox ona ehtiyacın olacaq... \n "
@@ -152,13 +150,11 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 		// with one; those spaces stay in the shown text.
 		lines = new ArrayList<String>(Arrays.asList(obfuscatedStr.split("\n")));
 
-		// Index 0 is the introduction and is skipped by starting at 1. Of the rest only odd
-		// indices are kept, so with this text "Bir gecə…" (1) is shown, "Sevməyi…" (2) is not, and
-		// each later pair shows its first copy. Adding or removing a single line changes which
-		// lines survive.
+		// Index 0 is the introduction and is skipped by starting at 1. A line that the next line
+		// repeats is skipped, so each pair shows its last copy and single lines are all shown.
 		for (int i = 1; i < lines.size(); i++) {
 			if (!lines.get(i).equals(" ")) {
-					if (i % 2 == 1) {
+					if (i + 1 == lines.size() || !lines.get(i + 1).trim().startsWith(lines.get(i).trim())) {
 						if (!lines.get(i).isEmpty()) {
 							messages.add(lines.get(i).replaceAll("\uFFFD", ""));
 						}

@@ -32,10 +32,9 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
     /**
      * Pairs of (literal to find, replacement), applied in array order. Each pair replaces every
-     * occurrence, and a later pair works on the output of the earlier ones. Every "?" becomes "ə",
-     * so no question mark can reach the list.
+     * occurrence, and a later pair works on the output of the earlier ones.
      */
-    private static String[][] replacements = { { new String("?"), "ə" },
+    private static String[][] replacements = {
             { new String(" "), " " } // add as needed
     };
     /**
@@ -95,7 +94,7 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
         // Each "\n" starts a new message. Spaces around a break stay part of the neighbouring
         // segments.
         String text = "Yeni ildə sevdiklərinizə, yaxınlarınıza, dostlarınıza, qohumlarınıza göndərə biləcəyiniz ən " +
-                "gözəl mənalı yeni il təbrik mesajlarını bu səhifədə topladıq.  2017-ci İlin Ən Gözəl Saatları Sizlərlə Olsun, Tək Dərdiniz Xoşbəxtlik Olsun... \n" +
+                "gözəl mənalı yeni il təbrik mesajlarını bu səhifədə topladıq. \n 2017-ci İlin Ən Gözəl Saatları Sizlərlə Olsun, Tək Dərdiniz Xoşbəxtlik Olsun... \n" +
                 " Yeni ildə ümidlərin gerçək, gerçəklərin xoşbəxtliklə sonsuz olsun! Neçə belə illərə. \n" +
                 "  Həyatın bütün gözəllikləri gözlərindəki işıltı qədər gözəl, təmiz, səmimi və parlaq olsun. " +
                 "2017 ili sənə və ailənə xoşbəxtlik gətirsin. \n" +

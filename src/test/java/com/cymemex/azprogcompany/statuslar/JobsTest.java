@@ -137,14 +137,14 @@ public class JobsTest extends WithBlog {
     public void categoryScreensListTheirOwnStatuses() {
         Object[][] screens = {
                 {Aglamali.class, R.drawable.aglamali, 43, " Bu şəhərin ən tənha yeri qəlbimdir indi... "},
-                {Anlamli.class, R.drawable.anlaml, 47, " Önünə çıxana maneə desən"},
+                {Anlamli.class, R.drawable.anlaml, 52, " Önünə çıxana maneə desən"},
                 {Ayriliq.class, R.drawable.ayriliq, 25, " Getməyinə deyil içimdəki nifrət;"},
-                {Dini.class, R.drawable.dini, 41, " Ey nəfsim! Səni sən edən mənəm"},
-                {Dostlugaaid.class, R.drawable.dost, 21, " DostIuq; Unudulmayacaq qədər gözəl"},
+                {Dini.class, R.drawable.dini, 48, " Ey nəfsim! Səni sən edən mənəm"},
+                {Dostlugaaid.class, R.drawable.dost, 23, " DostIuq; Unudulmayacaq qədər gözəl"},
                 {Filmlerden.class, R.drawable.film, 21, " \"Mən yalnız sənin yanında yaşadığımı hiss edirəm.\""},
-                {Gulduren.class, R.drawable.gul, 22, " Həyat fəlsəfəm; Bir şeylər yolunda getmirsə"},
+                {Gulduren.class, R.drawable.gul, 23, " Həyat fəlsəfəm; Bir şeylər yolunda getmirsə"},
                 {Hesret.class, R.drawable.hesret_statuslari, 17, " Yoxluğun kürəyimə batdı bir bıçaq kimi"},
-                {Mehsurlardan.class, R.drawable.mehsur, 26, " Pul və insan arasındakı qarşılıqlı əlaqə"},
+                {Mehsurlardan.class, R.drawable.mehsur, 27, "Pulunla şərəf qazanma, şərəfinlə pul qazan"},
                 {Nifret.class, R.drawable.nifret, 46, " Mənə sən öyrətdin insanın sevdiyi qədər"},
                 {Qemli.class, R.drawable.qemli, 33, " Bəzən kədər, göz yaşlarının çatmayacağı"},
                 {Qisawatsap.class, R.drawable.qisawatsap, 64, " Dərs alınmış uğursuzluq, müvəffəqiyyət deməkdir."},
@@ -152,8 +152,8 @@ public class JobsTest extends WithBlog {
                 {Ramazan.class, R.drawable.ramazan, 25, " Bir ovuc dua, bir qucaq sevgi"},
                 {Sevgi.class, R.drawable.sevgi, 14, " əgər səni necə və nə qədər sevdiyimi"},
                 {Sozsoxma.class, R.drawable.sozsoxma, 35, "  Oturub sənə şərəfin nə olduğunu"},
-                {Yalnizliq.class, R.drawable.yalnizliq, 29, " Bir gecə qapını döyərsə tənhalıq"},
-                {Yen.class, R.drawable.yeniil, 58, " Yeni ildə ümidlərin gerçək, gerçəklərin xoşbəxtliklə"},
+                {Yalnizliq.class, R.drawable.yalnizliq, 30, " Bir gecə qapını döyərsə tənhalıq"},
+                {Yen.class, R.drawable.yeniil, 59, " 2017-ci İlin Ən Gözəl Saatları Sizlərlə Olsun"},
         };
         for (Object[] screen : screens) {
             Intent intent = new Intent().putExtra("ad", "Başlıq").putExtra("aciqlama", "Açıqlama");

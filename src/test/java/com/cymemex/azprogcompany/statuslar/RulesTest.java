@@ -2,9 +2,11 @@ package com.cymemex.azprogcompany.statuslar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -43,8 +45,21 @@ public class RulesTest extends WithBlog {
     }
 
     @Test
-    public void screenTableRepairsLostLetters() {
-        assertEquals("Səni sevirəm dedi", Aglamali.applyReplacements("S?ni sevir?m\uFFFDdedi"));
+    public void screensKeepTheirQuestionMarks() {
+        assertEquals("Xoşbəxtlik? Bəli dedi", Aglamali.applyReplacements("Xoşbəxtlik? Bəli\uFFFDdedi"));
+        Class<?>[] screens = {Aglamali.class, Anlamli.class, Ayriliq.class, Filmlerden.class,
+                Gulduren.class, Hesret.class, Nifret.class, Qemli.class, Qisawatsap.class, Sevgi.class,
+                Sozsoxma.class, Yalnizliq.class, Yen.class};
+        for (Class<?> screen : screens) {
+            Intent intent = new Intent().putExtra("ad", "Başlıq").putExtra("aciqlama", "Açıqlama");
+            ListView list = Robolectric.buildActivity((Class<? extends AppCompatActivity>) screen, intent)
+                    .setup().get().findViewById(R.id.list);
+            boolean asks = false;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                asks |= JobsTest.text(list.getAdapter().getView(i, null, list), R.id.text).contains("?");
+            }
+            assertTrue(screen.getSimpleName(), asks);
+        }
     }
 
     static ScrollingActivity post(String li, Integer pos) {
