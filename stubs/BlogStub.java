@@ -51,12 +51,14 @@ public class BlogStub {
             StringBuilder page = new StringBuilder("<html><body>\n");
             for (String[] post : posts) {
                 if (post[0].equals(label)) {
-                    page.append("<div class=\"post\"><h2 class=\"post-title\"><a href=\"").append(SITE)
-                            .append(post[1]).append("\">").append(post[2]).append("</a></h2>\n")
-                            .append("<div class=\"post-body\"><p>").append(post[3])
-                            .append("</p><a class=\"thumbx\" href=\"").append(SITE).append(post[1])
-                            .append("\"><img src=\"").append(SITE).append("images/").append(post[4])
-                            .append(".png\"></a></div></div>\n");
+                    // A post with no slug has a title without a link; one with no image, no thumbnail.
+                    String title = post[1].isEmpty() ? post[2]
+                            : "<a href=\"" + SITE + post[1] + "\">" + post[2] + "</a>";
+                    String thumbnail = post.length < 5 ? "" : "<a class=\"thumbx\" href=\"" + SITE + post[1]
+                            + "\"><img src=\"" + SITE + "images/" + post[4] + ".png\"></a>";
+                    page.append("<div class=\"post\"><h2 class=\"post-title\">").append(title).append("</h2>\n")
+                            .append("<div class=\"post-body\"><p>").append(post[3]).append("</p>")
+                            .append(thumbnail).append("</div></div>\n");
                 }
             }
             body = page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);

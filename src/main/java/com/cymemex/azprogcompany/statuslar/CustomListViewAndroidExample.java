@@ -46,8 +46,8 @@ public class CustomListViewAndroidExample extends Activity {
     public ArrayList<StatusItem> items = new ArrayList<>();
 
     /**
-     * Shows a progress dialog, then queues a GET for url. The dialog is dismissed only in the
-     * branch that builds the list.
+     * Shows a progress dialog, then queues a GET for url. The dialog is dismissed in the branch
+     * that builds the list, when the request fails, and when the activity is destroyed.
      */
     public void loadPage() {
         progressDialog = new ProgressDialog(this);
@@ -104,6 +104,8 @@ public class CustomListViewAndroidExample extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG).show();
             }
         }) {
             // Replaces the request headers with a single fixed desktop-browser User-Agent.
@@ -139,5 +141,11 @@ public class CustomListViewAndroidExample extends Activity {
         context = this;
 
         loadPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -84,14 +84,13 @@ public class ImageItemAdapter extends BaseAdapter {
 	       holder=(ViewHolder)vi.getTag();
 	 
 	    item=null;
-	    // items must hold StatusItem objects, and images needs an entry for every position in
-	    // items.
+	    // items must hold StatusItem objects; a position past the end of images shows no image.
 	    item=(StatusItem)items.get(position);
 	 
 	    holder.title.setText(item.getTitle());
 	    holder.subtitle.setText(item.getSubtitle());
 	     
-	    holder.thumbnail.setImageResource(images[position]);
+	    holder.thumbnail.setImageResource(position < images.length ? images[position] : 0);
 	    return vi;
 }
 }

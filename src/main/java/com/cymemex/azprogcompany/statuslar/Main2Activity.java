@@ -67,15 +67,16 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
     }
 
     /**
-     * Reads index i from titles, thumbnails and descriptions alike, so each list needs at least
-     * size elements. They come from separate selectors and line up only by document order.
+     * Reads index i from titles, thumbnails and descriptions alike, so titles needs at least size
+     * elements; past the end of thumbnails or descriptions an entry gets "". They come from
+     * separate selectors and line up only by document order.
      */
     public void buildEntries(int size) {
         for (int i = 0; i < size; i++) {
             StatusItem item = new StatusItem();
             item.setTitle(titles.get(i));
-            item.setImage(thumbnails.get(i));
-            item.setDescription(descriptions.get(i));
+            item.setImage(i < thumbnails.size() ? thumbnails.get(i) : "");
+            item.setDescription(i < descriptions.size() ? descriptions.get(i) : "");
             entries.add(item);
         }
     }
@@ -146,10 +147,11 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
                         },
                         new Response.ErrorListener()
                         {
-                            // A failed request shows nothing and leaves the list without an
-                            // adapter.
+                            // A failed request shows the empty page's toast and leaves the list
+                            // without an adapter.
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                Toast.makeText(getApplicationContext(), "Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG).show();
                             }
                         }) {
 
@@ -169,14 +171,14 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long idex) {
-        // position indexes both entries and links, so links must be at least as long as entries.
+        // position indexes both entries and links; a row past the end of links sends no link.
         // Only the default branch sends "pos", so item 0 arrives without it.
         StatusItem item = entries.get(position);
         switch (position) {
             case 0:
                 Intent ashk = new Intent(getApplicationContext(), ScrollingActivity.class);
                 ashk.putExtra("aciqlama", item.getDescription());
-                ashk.putExtra("link", links.get(position));
+                ashk.putExtra("link", position < links.size() ? links.get(position) : null);
                 ashk.putExtra("ad", item.getTitle());
                 ashk.putExtra("sek", item.getImage());
                 ashk.putExtra("li", listUrl);
@@ -185,7 +187,7 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
             default:
                 Intent virtual = new Intent(getApplicationContext(), ScrollingActivity.class);
                 virtual.putExtra("aciqlama", item.getDescription());
-                virtual.putExtra("link", links.get(position));
+                virtual.putExtra("link", position < links.size() ? links.get(position) : null);
                 virtual.putExtra("ad", item.getTitle());
                 virtual.putExtra("sek", item.getImage());
                 virtual.putExtra("li", listUrl);

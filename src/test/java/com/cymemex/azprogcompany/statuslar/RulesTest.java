@@ -5,20 +5,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.android.volley.RequestQueue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -96,7 +102,25 @@ public class RulesTest extends WithBlog {
     }
 
     @Test
-    public void failedRequestLeavesTheListWithoutAdapter() throws Exception {
+    public void postWithoutLinkOrImageIsListedAndOpens() throws Exception {
+        Intent intent = new Intent().putExtra("li", "http://www.statuslarim.com/search/label/Natamam");
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class, intent).setup().get();
+        waitFor(() -> activity.statusAdapter != null);
+        ListView list = activity.findViewById(R.id.liste);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        Intent post = shadowOf(activity).getNextStartedActivity();
+        assertNull(post.getStringExtra("link"));
+        assertEquals("Şəkli olmayan yazı.", post.getStringExtra("aciqlama"));
+        Robolectric.buildActivity(ScrollingActivity.class, post).setup();
+        // A list longer than imageIds: the rows past it show no icon.
+        ArrayList<StatusItem> items = new ArrayList<>(Collections.nCopies(18, new StatusItem()));
+        ImageItemAdapter adapter = new ImageItemAdapter(activity, items, activity.getResources(), Main2Activity.imageIds);
+        assertNull(((ImageView) adapter.getView(17, null, list).findViewById(R.id.thumbnail)).getDrawable());
+    }
+
+    @Test
+    public void failedRequestsToastAndLeaveNoList() throws Exception {
         AtomicBoolean finished = new AtomicBoolean();
         AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
@@ -107,6 +131,15 @@ public class RulesTest extends WithBlog {
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class, intent).setup().get();
         waitFor(finished::get);
         assertNull(((ListView) activity.findViewById(R.id.liste)).getAdapter());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Internet bağlantınızı yoxlayın!!!", ShadowToast.getTextOfLatestToast());
+
+        ActivityController<CustomListViewAndroidExample> online =
+                Robolectric.buildActivity(CustomListViewAndroidExample.class);
+        online.get().url = "http://www.statuslarim.com/yoxdur.html";
+        online.setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(((ListView) online.get().findViewById(R.id.list)).getAdapter());
     }
 }
