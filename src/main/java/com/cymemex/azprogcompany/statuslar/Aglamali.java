@@ -63,12 +63,12 @@ public class Aglamali extends AppCompatActivity{
     }
 
     /**
-     * jsonLength must not exceed statuses.size(), or get throws IndexOutOfBoundsException. Items
+     * count must not exceed statuses.size(), or get throws IndexOutOfBoundsException. Items
      * are only appended and never cleared, so a second call duplicates every row.
      */
-    public void buildItems(int jsonLength) {
+    public void buildItems(int count) {
 
-        for (int i = 0; i < jsonLength; i++) {
+        for (int i = 0; i < count; i++) {
 
             final StatusItem item = new StatusItem();
 
@@ -145,11 +145,11 @@ public class Aglamali extends AppCompatActivity{
                 " Ən pisi də; Bərbat bir yaddaşım vardı, səninlə keçən hər şeyi xatırlayırdım. \n" +
                 " Ağlayırsansa bir səbəbi vardır, gecələri şəkilinə baxıb içirsənsə bir səbəbi vardır hər şeyin bir səbəbi vardır, səbəb eşqsə hər şey vardır!";
 
-        String statutext = applyReplacements(content);
+        String statusText = applyReplacements(content);
 
         // Each segment keeps the spaces around its newline. For example, "A \n \n B \n" splits
         // into "A ", " " and " B ".
-        statusLines = new ArrayList<String>(Arrays.asList(statutext.split("\n")));
+        statusLines = new ArrayList<String>(Arrays.asList(statusText.split("\n")));
 
         // Skip the introduction and the blank line after it
         for(int i = 2; i < statusLines.size(); i++) {

@@ -44,11 +44,11 @@ public class Anlamli extends AppCompatActivity {
      * Every occurrence of each search string is replaced throughout the whole input. A null
      * argument throws NullPointerException on the first pass.
      */
-    public static String replaceSpecialChars(String split) {
+    public static String replaceSpecialChars(String text) {
         for (int i = 0; i < replacementTable.length; i++) {
-            split = split.replace(replacementTable[i][0], replacementTable[i][1]);
+            text = text.replace(replacementTable[i][0], replacementTable[i][1]);
         }
-        return split;
+        return text;
     }
 
     /**

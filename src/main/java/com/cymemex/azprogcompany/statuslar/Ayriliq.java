@@ -19,7 +19,7 @@ public class Ayriliq extends AppCompatActivity {
     ListView listView;
     StatusAdapter adapter;
     public ArrayList<StatusItem> quotes = new ArrayList<StatusItem>();
-    ArrayList<String> sorgular = new ArrayList<String>();
+    ArrayList<String> quoteTexts = new ArrayList<String>();
     ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     ArrayList<String> lines;
     /**
@@ -39,14 +39,14 @@ public class Ayriliq extends AppCompatActivity {
     }
 
     /**
-     * Requires number <= sorgular.size(), or get throws IndexOutOfBoundsException. Items are
+     * Requires number <= quoteTexts.size(), or get throws IndexOutOfBoundsException. Items are
      * appended, so a second call adds duplicates.
      */
     public void loadQuotes(int number) {
         for (int i = 0; i < number; i++) {
-            StatusItem temp = new StatusItem();
-            temp.setText(sorgular.get(i));
-            quotes.add(temp);
+            StatusItem item = new StatusItem();
+            item.setText(quoteTexts.get(i));
+            quotes.add(item);
         }
     }
 
@@ -126,28 +126,28 @@ public class Ayriliq extends AppCompatActivity {
                 " Və sən nə qədərdə haqqlıydın məni qoyub gedərkən.. Dediyin kimi..  Mən daha yaxşılarına layiqəm.. \n" +
                 " \n").split("\n")));
         // Skip the intro and keep only the non-blank, odd-indexed lines as quotes
-        for (int ii = 2; ii < lines.size(); ii++) {
+        for (int i = 2; i < lines.size(); i++) {
             // Only a line that is exactly one space counts as a separator. Lines holding other
             // whitespace still pass this check.
-            if (!lines.get(ii).equals(" ")) {
+            if (!lines.get(i).equals(" ")) {
                 // Odd indices hold quotes only while every quote line is followed by exactly one "
                 // " line. A quote with no separator after it shifts the parity of every later
                 // line.
-                if (ii % 2 == 1) {
-                    if (!lines.get(ii).isEmpty()) {
-                        sorgular.add(lines.get(ii));
+                if (i % 2 == 1) {
+                    if (!lines.get(i).isEmpty()) {
+                        quoteTexts.add(lines.get(i));
                     }
                 }
             }
         }
         ImageView img = (ImageView) findViewById(R.id.tb1);
         img.setImageResource(R.drawable.ayriliq);
-        final int size = sorgular.size();
+        final int size = quoteTexts.size();
         // With no parsed lines, only the toast is shown and the list gets no adapter.
-        if (sorgular.isEmpty()) {
+        if (quoteTexts.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG).show();
         } else {
-            // Passing sorgular.size() keeps loadQuotes within bounds.
+            // Passing quoteTexts.size() keeps loadQuotes within bounds.
             loadQuotes(size);
             Resources res = getResources();
             listView = (ListView) findViewById(R.id.list);

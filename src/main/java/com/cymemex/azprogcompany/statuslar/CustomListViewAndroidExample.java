@@ -71,12 +71,12 @@ public class CustomListViewAndroidExample extends Activity {
                         .replaceAll("br2n", "\n");
                 // NFC joins base letters and combining marks into single characters. U+FFFD
                 // replacement characters left by decoding are then stripped.
-                String normized = Normalizer.normalize(formatted, Normalizer.Form.NFC);
-                normized = normized.replaceAll("\uFFFD", "");
+                String normalized = Normalizer.normalize(formatted, Normalizer.Form.NFC);
+                normalized = normalized.replaceAll("\uFFFD", "");
 
                 // split gives one entry per newline-separated piece. Arrays.asList is fixed-size,
                 // so it is copied into an ArrayList to allow remove().
-                lines = new ArrayList<>(Arrays.asList(normized.split("\n")));
+                lines = new ArrayList<>(Arrays.asList(normalized.split("\n")));
                 // Drops lines that consist of a single space
                 for (int i = 0; i < lines.size(); i++) {
                     // Matches exactly one space only; empty strings and other whitespace are kept.

@@ -18,7 +18,7 @@ public class Dini extends android.support.v7.app.AppCompatActivity {
 	 * This initializer calls AppController.getInstance() when the activity object is constructed,
 	 * before onCreate runs.
 	 */
-	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     public Dini activity = null;
 	public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
 	StatusAdapter adapter;
@@ -48,9 +48,9 @@ public class Dini extends android.support.v7.app.AppCompatActivity {
 	 */
 	public void populateItems(int count){
 		for (int i= 0; i<count; i++){
-			StatusItem tmp = new StatusItem();
-			tmp.setText(messages.get(i));
-			items.add(tmp);
+			StatusItem item = new StatusItem();
+			item.setText(messages.get(i));
+			items.add(item);
         }
     }
 		@Override

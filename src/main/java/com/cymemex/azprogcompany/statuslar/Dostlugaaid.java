@@ -25,7 +25,7 @@ public class Dostlugaaid extends AppCompatActivity {
 	 * Evaluated when the activity object is constructed, before onCreate runs, so
 	 * AppController.getInstance() must already return an instance at that point.
 	 */
-	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 	/**
 	 * Only ever appended to, never cleared, so each buildEntries call adds to what is already
 	 * here.
@@ -45,11 +45,11 @@ public class Dostlugaaid extends AppCompatActivity {
 
 	ArrayList<String> lines;
 	/**
-	 * Wraps the first a statuses as StatusItem objects. a must not exceed statuses.size(), or
-	 * statuses.get throws IndexOutOfBoundsException.
+	 * Wraps the first count statuses as StatusItem objects. count must not exceed statuses.size(),
+	 * or statuses.get throws IndexOutOfBoundsException.
 	 */
-	public void buildEntries(int a){
-		for (int i=0;i<a;i++)
+	public void buildEntries(int count){
+		for (int i=0;i<count;i++)
 		{
 			StatusItem item = new StatusItem();
 			item.setText(statuses.get(i));
@@ -62,13 +62,13 @@ public class Dostlugaaid extends AppCompatActivity {
 		setContentView(R.layout.aglamali);
 		// getExtras() returns null when the launching intent carries no extras, and these reads
 		// then throw. The caller must supply "ad", which becomes the toolbar title.
-		String bd1 = getIntent().getExtras().getString("aciqlama");
-		String bd2 = getIntent().getExtras().getString("ad");
+		String aciqlama = getIntent().getExtras().getString("aciqlama");
+		String ad = getIntent().getExtras().getString("ad");
 		// Kept so the adapter below is built with this activity.
 		activity=this;
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().setTitle(bd2);
+		getSupportActionBar().setTitle(ad);
 		// Substitution runs on the whole text before it is split. The text opens with "\n", so
 		// lines[0] is an empty string. String.split drops only trailing empty strings, so that
 		// leading one stays; lines[1] is the introduction, and the loop below starts at index 2.

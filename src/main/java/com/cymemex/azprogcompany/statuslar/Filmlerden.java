@@ -25,7 +25,7 @@ public class Filmlerden extends AppCompatActivity {
 	 * Evaluated at construction, before onCreate runs, so AppController.getInstance() must already
 	 * return an instance.
 	 */
-	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     public ArrayList<StatusItem> entries = new ArrayList<StatusItem>();
 	StatusAdapter adapter;
 	ListView listView;
@@ -40,11 +40,11 @@ public class Filmlerden extends AppCompatActivity {
 
 	ArrayList<String> lines;
 	/**
-	 * a must not exceed statuses.size(), or statuses.get throws. entries is appended to and never
+	 * count must not exceed statuses.size(), or statuses.get throws. entries is appended to and never
 	 * cleared, so a second call adds duplicate items.
 	 */
-	public void buildEntries(int a){
-		for (int i=0;i<a;i++)
+	public void buildEntries(int count){
+		for (int i=0;i<count;i++)
 		{
 			StatusItem item = new StatusItem();
 			item.setText(statuses.get(i));
@@ -57,12 +57,12 @@ public class Filmlerden extends AppCompatActivity {
 		setContentView(R.layout.aglamali);
 		// getExtras() returns null when the intent has no extras, and these reads then throw. "ad"
 		// sets the toolbar title.
-		String bd1 = getIntent().getExtras().getString("aciqlama");
-		String bd2 = getIntent().getExtras().getString("ad");
+		String aciqlama = getIntent().getExtras().getString("aciqlama");
+		String ad = getIntent().getExtras().getString("ad");
 		activity=this;
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().setTitle(bd2);
+		getSupportActionBar().setTitle(ad);
 		// Each "\n" ends one status. A line that holds a quote twice stays a single line, and
 		// nothing later removes repeats.
 		lines = new ArrayList(Arrays.asList(replaceSpecialChars("\n" +

@@ -16,7 +16,7 @@ public class Hesret extends android.support.v7.app.AppCompatActivity {
     ListView listView;
     TextItemAdapter adapter;
     ArrayList<String> items = new ArrayList<>();
-    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     ArrayList<String> lines;
     public Hesret self = null;
     /**

@@ -45,8 +45,8 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
     // Re-reads the ISO-8859-1 bytes of the text as UTF-8
     public static String toUtf8(String str){
         try {
-            byte[] ptext = str.toString().getBytes("ISO-8859-1");
-            str = new String(ptext, "UTF-8");
+            byte[] bytes = str.toString().getBytes("ISO-8859-1");
+            str = new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -99,11 +99,11 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
                         {
                             @Override
                             public void onResponse(String response) {
-                                org.jsoup.nodes.Document lists = Jsoup.parse(response);
-                                org.jsoup.select.Elements itemList = lists.select("h2.post-title");
-                                org.jsoup.select.Elements itemLinks = lists.select("h2.post-title a[href]");
-                                org.jsoup.select.Elements thumbs = lists.select("div.post-body p");
-                                org.jsoup.select.Elements thumbImgs = lists.select("a.thumbx img[src]");
+                                org.jsoup.nodes.Document document = Jsoup.parse(response);
+                                org.jsoup.select.Elements itemList = document.select("h2.post-title");
+                                org.jsoup.select.Elements itemLinks = document.select("h2.post-title a[href]");
+                                org.jsoup.select.Elements descriptionParagraphs = document.select("div.post-body p");
+                                org.jsoup.select.Elements thumbnailImages = document.select("a.thumbx img[src]");
 
                                 // The four lists are filled in page order. An item's title, link,
                                 // description and image share an index only if the page yields
@@ -118,12 +118,12 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
                                     Element l = (Element) it.next();
                                     links.add(l.attr("abs:href"));
                                 }
-                                for(int i = 0; i < thumbs.size(); i++) {
-                                    String s = thumbs.get(i).text();
+                                for(int i = 0; i < descriptionParagraphs.size(); i++) {
+                                    String s = descriptionParagraphs.get(i).text();
                                     descriptions.add(Main2Activity.replaceChars(Main2Activity.toUtf8(s)));
                                 }
-                                for(int i = 0; i < thumbImgs.size(); i++) {
-                                    String s = thumbImgs.get(i).attr("src");
+                                for(int i = 0; i < thumbnailImages.size(); i++) {
+                                    String s = thumbnailImages.get(i).attr("src");
                                     thumbnails.add(s);
                                 }
 
@@ -170,29 +170,29 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long idex) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes both entries and links; a row past the end of links sends no link.
         // Only the default branch sends "pos", so item 0 arrives without it.
         StatusItem item = entries.get(position);
         switch (position) {
             case 0:
-                Intent ashk = new Intent(getApplicationContext(), ScrollingActivity.class);
-                ashk.putExtra("aciqlama", item.getDescription());
-                ashk.putExtra("link", position < links.size() ? links.get(position) : null);
-                ashk.putExtra("ad", item.getTitle());
-                ashk.putExtra("sek", item.getImage());
-                ashk.putExtra("li", listUrl);
-                startActivity(ashk);
+                Intent firstPost = new Intent(getApplicationContext(), ScrollingActivity.class);
+                firstPost.putExtra("aciqlama", item.getDescription());
+                firstPost.putExtra("link", position < links.size() ? links.get(position) : null);
+                firstPost.putExtra("ad", item.getTitle());
+                firstPost.putExtra("sek", item.getImage());
+                firstPost.putExtra("li", listUrl);
+                startActivity(firstPost);
                 break;
             default:
-                Intent virtual = new Intent(getApplicationContext(), ScrollingActivity.class);
-                virtual.putExtra("aciqlama", item.getDescription());
-                virtual.putExtra("link", position < links.size() ? links.get(position) : null);
-                virtual.putExtra("ad", item.getTitle());
-                virtual.putExtra("sek", item.getImage());
-                virtual.putExtra("li", listUrl);
-                virtual.putExtra("pos",position);
-                startActivity(virtual);
+                Intent post = new Intent(getApplicationContext(), ScrollingActivity.class);
+                post.putExtra("aciqlama", item.getDescription());
+                post.putExtra("link", position < links.size() ? links.get(position) : null);
+                post.putExtra("ad", item.getTitle());
+                post.putExtra("sek", item.getImage());
+                post.putExtra("li", listUrl);
+                post.putExtra("pos",position);
+                startActivity(post);
                 break;
         }
     }

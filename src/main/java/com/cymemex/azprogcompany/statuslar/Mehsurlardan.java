@@ -17,7 +17,7 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
     ArrayList<String> quoteTexts = new ArrayList<String>();
     ListView listView;
     StatusAdapter adapter;
-    ImageLoader requestQueue =AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader =AppController.getInstance().getImageLoader();
     public  Mehsurlardan activity =null;
     public ArrayList<StatusItem> items = new ArrayList<>();
     private static String[][] replacements = new String[][]{{new String("?"), "ə"},{new String(" "), " "}};
@@ -34,11 +34,11 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
     }
 
     /**
-     * Appends, and does not clear, so a second call duplicates entries. Requires qty <=
+     * Appends, and does not clear, so a second call duplicates entries. Requires count <=
      * quoteTexts.size(), or get(i) throws IndexOutOfBoundsException.
      */
-    public void populateItems(int qty){
-        for(int i = 0; i < qty; i ++){
+    public void populateItems(int count){
+        for(int i = 0; i < count; i ++){
             StatusItem currentItem = new StatusItem();
             currentItem.setText(quoteTexts.get(i));
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class Nifret extends AppCompatActivity {
-    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     public Nifret activity = null;
     public ArrayList<StatusItem> entries = new ArrayList<>();
     ArrayList<String> items = new ArrayList<>();
@@ -29,20 +29,20 @@ public class Nifret extends AppCompatActivity {
      * Each pair is applied over the whole string in table order, so a later pair sees the output
      * of an earlier one. An empty string comes back empty.
      */
-    public static String replaceSpecialChars(String c){
+    public static String replaceSpecialChars(String text){
         for(int i=0;i<replacements.length;i++){
-            c = c.replace(replacements[i][0],replacements[i][1]);
+            text = text.replace(replacements[i][0],replacements[i][1]);
         }
-        return c;
+        return text;
     }
 
     /**
-     * The value of k must not exceed items.size(), or get(i) throws IndexOutOfBoundsException.
+     * The value of count must not exceed items.size(), or get(i) throws IndexOutOfBoundsException.
      * Entries are appended, so a second call adds duplicates.
      */
-    public void fillEntries(int k){
+    public void fillEntries(int count){
         StatusItem item ;
-        for(int i =0;i<k;i++){
+        for(int i =0;i<count;i++){
             item = new StatusItem();
             item.setText(items.get(i));
             entries.add(item);
@@ -75,8 +75,8 @@ public class Nifret extends AppCompatActivity {
             if(!lines.get(i).equals(" ") && !lines.get(i).isEmpty())
             items.add((lines.get(i).replaceAll("\ufffd","")));
         }
-        ImageView i5 = (ImageView) findViewById(R.id.tb1);
-        i5.setImageResource(R.drawable.nifret);
+        ImageView header = (ImageView) findViewById(R.id.tb1);
+        header.setImageResource(R.drawable.nifret);
         // If no line survives the filtering, only a toast is shown and the list gets no adapter.
         if(items.isEmpty()) {
             Context context = getApplicationContext();

@@ -17,11 +17,11 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
 	 * Replacement pairs are applied in table order, each over the whole text, so a later pair sees
 	 * the output of earlier ones. Reordering charReplacements can change the result.
 	 */
-	public static String normalizeText(String val) {
+	public static String normalizeText(String text) {
 		for (int i = 0; i < charReplacements.length; i++) {
-			val = val.replace(charReplacements[i][0], charReplacements[i][1]);
+			text = text.replace(charReplacements[i][0], charReplacements[i][1]);
 		}
-        return val;
+        return text;
     }
 
 	@Override
@@ -108,12 +108,12 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
 	ListView listView;
     StatusAdapter adapter;
     ArrayList<String> statusTexts = new ArrayList<String>();
-    ImageLoader requestQueue;
+    ImageLoader imageLoader;
     ArrayList<String> lines;
     public Qemli activity = null;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
     public Qemli() {
-        requestQueue = AppController.getInstance().getImageLoader();
+        imageLoader = AppController.getInstance().getImageLoader();
     }
     /**
      * Appends to items without clearing it, so a second call duplicates entries. count must not
@@ -121,10 +121,10 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
      */
     public void fillItems( int count ){
         for( int i = 0; i < count; i++ ){
-            StatusItem temp = new StatusItem();
+            StatusItem item = new StatusItem();
             String hashX = statusTexts.get(i);
-            temp.setStatusText( hashX );
-            items.add( temp );
+            item.setStatusText( hashX );
+            items.add( item );
         }
     }
 	private static String[][] charReplacements={

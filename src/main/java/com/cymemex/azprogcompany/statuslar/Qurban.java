@@ -28,7 +28,7 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
     ListView listView;
     ArrayList<String> lines;
     ArrayList<String> messages = new ArrayList<String>();
-    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 
     public static String replaceSpecialChars(String word) {
         for (int i = 0; i < replacements.length; i++)
@@ -37,16 +37,16 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
     }
 
     /**
-     * Reads the first n entries of messages, so n must not exceed messages.size() or get throws
-     * IndexOutOfBoundsException. Items are appended and never cleared, so a second call adds
+     * Reads the first count entries of messages, so count must not exceed messages.size() or get
+     * throws IndexOutOfBoundsException. Items are appended and never cleared, so a second call adds
      * duplicates.
      */
-    public void buildItems(int n) {
-        for (int j = 0; j < n; j++) {
-            StatusItem t = new StatusItem();
-            t.setText(messages.get(j));
+    public void buildItems(int count) {
+        for (int i = 0; i < count; i++) {
+            StatusItem item = new StatusItem();
+            item.setText(messages.get(i));
 
-            items.add(t);
+            items.add(item);
         }
     }
 
@@ -58,10 +58,10 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
 
         // The launching intent must carry extras. Without them getExtras returns null and the next
         // line throws a NullPointerException.
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        String aciq = b.getString("aciqlama");
-        String ad = b.getString("ad");
+        String aciqlama = extras.getString("aciqlama");
+        String ad = extras.getString("ad");
 
         // Assigned before the adapter is built below, which receives this reference.
         activity = this;
@@ -102,8 +102,8 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
         }
 
 
-        ImageView tb=(ImageView) findViewById (R.id.tb1);
-        tb.setImageResource(R.drawable.qurban);
+        ImageView header=(ImageView) findViewById (R.id.tb1);
+        header.setImageResource(R.drawable.qurban);
 
         // Items and the adapter are built only when at least one line survived the filter above.
         if (messages.isEmpty()) {

@@ -17,7 +17,7 @@ public class Sevgi extends AppCompatActivity {
 
     ArrayList<String> messages = new ArrayList<>();
 
-    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     // Character fix-ups applied to the built-in status text
     private static String[][] replacements = {
             new String[] {new String("\uFFFD"), " "}
@@ -38,11 +38,11 @@ public class Sevgi extends AppCompatActivity {
      */
     public void buildItems(int count) {
 
-        for (int r=0; r<count; r++) {
+        for (int i=0; i<count; i++) {
 
             StatusItem item = new StatusItem();
 
-            item.setText(messages.get(r));
+            item.setText(messages.get(i));
 
             items.add(item);
         }

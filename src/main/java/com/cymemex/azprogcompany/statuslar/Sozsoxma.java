@@ -36,18 +36,18 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
     };
 
     ArrayList<String> statusTexts = new ArrayList<String>();
-    ImageLoader volleyQueue = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     public Sozsoxma activity = null;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
     StatusAdapter adapter;
     ListView listView;
     ArrayList<String> lines;
     /**
-     * Appends x items built from the first x status texts. x must not exceed statusTexts.size(),
-     * and calling this again adds duplicates rather than replacing the list.
+     * Appends count items built from the first count status texts. count must not exceed
+     * statusTexts.size(), and calling this again adds duplicates rather than replacing the list.
      */
-    public void buildItems(int x){
-        for(int i=0;i<x;i++){
+    public void buildItems(int count){
+        for(int i=0;i<count;i++){
             StatusItem item = new StatusItem();
             item.setText(statusTexts.get(i));
             items.add(item);
@@ -60,15 +60,15 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
         getIntent().getExtras().getString("aciqlama");
         // The intent must carry extras, otherwise getExtras() returns null and this line throws.
         // The "ad" value becomes the toolbar title.
-        String url = getIntent().getExtras().getString("ad");
+        String ad = getIntent().getExtras().getString("ad");
         activity = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(url);
+        getSupportActionBar().setTitle(ad);
 
         // The first line is the page introduction and the final " \n" yields a lone space. Both
         // are dropped by the loop below.
-        String request=normalizeText("Bəzi sözlər vardır ki, oxunsun deyə yox toxunsun deyə yazılır. Bu səhifədə həmin sözləri, statusları tapa bilərsiniz.    \n" +
+        String text=normalizeText("Bəzi sözlər vardır ki, oxunsun deyə yox toxunsun deyə yazılır. Bu səhifədə həmin sözləri, statusları tapa bilərsiniz.    \n" +
                 "  Oturub sənə şərəfin nə olduğunu izah edərdim amma itirdiyi bir şeyi dinləmək ağır gələr insana...   \n" +
                 " Ey sevgili nədir üzündəki acı yoxsa qırılan xəyallarımmı batdı əlinə? \n" +
                 " Mənə ürəyimdəsən demə sevgili, tünlük yerdə havam çatmır...   \n" +
@@ -108,7 +108,7 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
         // String.split drops trailing empty strings, so no empty element is produced after the
         // last newline.
         lines = new ArrayList<String>(
-                Arrays.asList(request.split("\n")));
+                Arrays.asList(text.split("\n")));
         // The first line is the page introduction, not a status
         for(int i=1;i<lines.size();i++) {
             // Only an exact single space or an empty string is skipped. Lines with several spaces
@@ -117,8 +117,8 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
                 statusTexts.add(lines.get(i).replaceAll("\uFFFD",""));
             }
         }
-        ImageView red = ((ImageView) findViewById(R.id.tb1));
-        red.setImageResource(R.drawable.sozsoxma);
+        ImageView header = ((ImageView) findViewById(R.id.tb1));
+        header.setImageResource(R.drawable.sozsoxma);
 
         // Empty only when every line after the first is blank. In that case no adapter is
         // attached.

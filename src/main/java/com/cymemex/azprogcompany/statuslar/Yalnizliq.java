@@ -29,12 +29,12 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 	 * Replaces every occurrence of each pair's first string with its second, one pair at a time in
 	 * array order.
 	 */
-	public static String applyReplacements(String original) {
-	    for (int idx=0; idx<replacements.length; idx++) {
-			original = original.replace(replacements[idx][0], replacements[idx][1]);
+	public static String applyReplacements(String text) {
+	    for (int i=0; i<replacements.length; i++) {
+			text = text.replace(replacements[i][0], replacements[i][1]);
 	    }
 
-	    return original;
+	    return text;
 	}
 
     public Yalnizliq context=null;
@@ -42,7 +42,7 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 	 * Field initializer, so it runs when the activity object is built, before onCreate;
 	 * AppController.getInstance() must already be non-null then.
 	 */
-	ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+	ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 
 	ListView listView;
 	ArrayList<String> messages = new ArrayList<String>();
@@ -67,12 +67,12 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aglamali);
 
-		Intent intent1 = getIntent();
+		Intent intent = getIntent();
 
 		// Both reads need the launching intent to carry extras; getExtras() returns null when
 		// there are none, and these calls then throw.
-		intent1.getExtras().getString("aciqlama");
-		String ad = intent1.getExtras().getString("ad");
+		intent.getExtras().getString("aciqlama");
+		String ad = intent.getExtras().getString("ad");
 
 		context = this;
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -82,7 +82,7 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 		ab.setTitle(ad);
 
 		// Most statuses after the introduction appear twice; each is shown once
-		String mainStr = "Həyatda tənhalıq yalnız Allaha məxsusdur kəlamı boşuna deyilməmişdir. Yalnız qaldığımız tək bir gündə belə dərhal depressiv hallara girərik və sosial mediada kədərli paylaşmalar etməyə başlayarıq. Belə paylaşımların ən gözəl nümunələri Tənhalıq Statusları və Yalnızıq Sözləri`dir. Yalnızlıq statuslari qısa olduğu zaman anlamalıyıq ki bunu paylaşan insanın acısı da bir o qədər çoxdur. Yalnızlıq Mesajları əslinə baxılsa ən çox yeni tərk edilən insanlar tərəfindən paylaşılan mesajlar olaraq görülməkdədir. Sizlər üçün ən yaxşı Yalnızlıq Statuslarını bu yazıda topladıq.\uFFFD \n "
+		String text = "Həyatda tənhalıq yalnız Allaha məxsusdur kəlamı boşuna deyilməmişdir. Yalnız qaldığımız tək bir gündə belə dərhal depressiv hallara girərik və sosial mediada kədərli paylaşmalar etməyə başlayarıq. Belə paylaşımların ən gözəl nümunələri Tənhalıq Statusları və Yalnızıq Sözləri`dir. Yalnızlıq statuslari qısa olduğu zaman anlamalıyıq ki bunu paylaşan insanın acısı da bir o qədər çoxdur. Yalnızlıq Mesajları əslinə baxılsa ən çox yeni tərk edilən insanlar tərəfindən paylaşılan mesajlar olaraq görülməkdədir. Sizlər üçün ən yaxşı Yalnızlıq Statuslarını bu yazıda topladıq.\uFFFD \n "
 				+ "Bir gecə qapını döyərsə tənhalıq açma qoy çöldə qalsın, həyat nə qədər çətin və mərhəmətsiz olsa da həyatı elə xoşbəxt yaşa ki qapıdakı tənhalıq tənhalığından utansın. \n "
 				+ "Sevməyi filan deyil, yalnızlığı öyrən. Çünki çətin zamanlarda ən çox ona ehtiyacın olacaq... \n "
 				+ "Gecənin kimsəsiz qaranlığında ümidlərimin tükəndiyi anda tək adam istəyirəm tənhalığıma. \n "
@@ -144,11 +144,11 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 
 		// Must run before the split: afterwards no U+FFFD remains, and the one after the
 		// introduction has become a space.
-		String obfuscatedStr = applyReplacements(mainStr);
+		String statusText = applyReplacements(text);
 
 		// Each "\n " joint leaves the next line starting with a space, and all but the last end
 		// with one; those spaces stay in the shown text.
-		lines = new ArrayList<String>(Arrays.asList(obfuscatedStr.split("\n")));
+		lines = new ArrayList<String>(Arrays.asList(statusText.split("\n")));
 
 		// Index 0 is the introduction and is skipped by starting at 1. A line that the next line
 		// repeats is skipped, so each pair shows its last copy and single lines are all shown.
@@ -163,8 +163,8 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 
 		}
 
-		ImageView imageview1 = (ImageView) findViewById(R.id.tb1);
-		imageview1.setImageResource(R.drawable.yalnizliq);
+		ImageView header = (ImageView) findViewById(R.id.tb1);
+		header.setImageResource(R.drawable.yalnizliq);
 
 		// Reached only if filtering kept nothing; the list then gets no adapter.
 		if (messages.isEmpty()) {

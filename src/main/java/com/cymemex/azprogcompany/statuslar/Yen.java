@@ -25,7 +25,7 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
      */
     ArrayList<String> messages = new ArrayList();
     ArrayList<String> lines;
-    ImageLoader requestQueue = AppController.getInstance().getImageLoader();
+    ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     ListView listView;
     public Yen activity = null;
     StatusAdapter adapter;
@@ -43,8 +43,8 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
      * never empty.
      */
     public static String replaceSpecialChars(String input) {
-        for (int ii = 0; ii < replacements.length; ii++) {
-            input = input.replace(replacements[ii][0], replacements[ii][1]);
+        for (int i = 0; i < replacements.length; i++) {
+            input = input.replace(replacements[i][0], replacements[i][1]);
         }
         return input;
     }
@@ -83,14 +83,14 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
         Bundle extras = intent.getExtras();
         extras.getString("aciqlama");
         // Becomes the toolbar title. It is null if the "ad" key is absent.
-        String value1 = extras.getString("ad");
+        String ad = extras.getString("ad");
 
         // Kept so the adapter below receives this instance as its activity.
         activity = this;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(value1);
+        getSupportActionBar().setTitle(ad);
         // Each "\n" starts a new message. Spaces around a break stay part of the neighbouring
         // segments.
         String text = "Yeni ildə sevdiklərinizə, yaxınlarınıza, dostlarınıza, qohumlarınıza göndərə biləcəyiniz ən " +
