@@ -95,7 +95,7 @@ public class Aglamali extends AppCompatActivity{
 
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(statusName);
 
@@ -166,7 +166,7 @@ public class Aglamali extends AppCompatActivity{
 
         }
 
-        ImageView header = (ImageView) findViewById(R.id.tb1);
+        ImageView header = findViewById(R.id.tb1);
         header.setImageResource(R.drawable.aglamali);
 
         // This branch runs when no line after the introduction has content. The list view then
@@ -178,7 +178,7 @@ public class Aglamali extends AppCompatActivity{
                 buildItems(statuses.size());
 
                 Resources res = getResources();
-                listView = (ListView) findViewById(R.id.list);
+                listView = findViewById(R.id.list);
 
                 adapter = new StatusAdapter(activity, items, res);
                 listView.setAdapter(adapter);

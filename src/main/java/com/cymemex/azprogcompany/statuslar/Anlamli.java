@@ -23,7 +23,7 @@ public class Anlamli extends AppCompatActivity {
      * Each pair is {search, replacement}, applied in table order by replaceSpecialChars, so a
      * later pair sees the output of earlier ones.
      */
-    private static String[][] replacementTable = {{new String(" "), " "}};
+    private static String[][] replacementTable = {{" ", " "}};
 
     ArrayList<String> statusTexts = new ArrayList<>();
     /**
@@ -175,7 +175,7 @@ public class Anlamli extends AppCompatActivity {
         // this.
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Safe to dereference only because setSupportActionBar just installed the toolbar. Moving
         // the title call above it can yield a null action bar.
@@ -193,7 +193,7 @@ public class Anlamli extends AppCompatActivity {
             }
         }
 
-        ImageView tb1 = (ImageView) findViewById(R.id.tb1);
+        ImageView tb1 = findViewById(R.id.tb1);
         tb1.setImageResource(R.drawable.anlaml);
 
         // The list is only wired up when at least one text survived the filter. Otherwise a long
@@ -204,7 +204,7 @@ public class Anlamli extends AppCompatActivity {
             // Passing statusTexts.size() meets populateStatusItems' size precondition exactly.
             populateStatusItems(statusTexts.size());
             Resources res = getResources();
-            listView = (ListView) findViewById(R.id.list); // List defined in XML
+            listView = findViewById(R.id.list); // List defined in XML
             /**************** Create Custom Adapter *********/
             adapter = new StatusAdapter(activity, statusItems, res);
             // The adapter holds the same statusItems list, so later changes to that list need the

@@ -2,7 +2,6 @@ package com.cymemex.azprogcompany.statuslar;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
@@ -25,7 +24,7 @@ public class Ayriliq extends AppCompatActivity {
     /**
      * Pairs are applied in array order, each to the output of the previous one.
      */
-    private static String[][] replacements = new String[][]{{new String(" "), " "}};
+    private static String[][] replacements = new String[][]{{" ", " "}};
 
     /**
      * String.replace matches literally, not as a regex. A null str throws NullPointerException.
@@ -63,11 +62,10 @@ public class Ayriliq extends AppCompatActivity {
         // The adapter below receives this reference.
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Non-null here because setSupportActionBar was just called with the layout's toolbar.
-        ActionBar ab = getSupportActionBar();
-        ab.setTitle(ad);
+        getSupportActionBar().setTitle(ad);
 
 
         // The text starts with "\n", so after the split index 0 is empty and index 1 is the intro.
@@ -140,17 +138,16 @@ public class Ayriliq extends AppCompatActivity {
                 }
             }
         }
-        ImageView img = (ImageView) findViewById(R.id.tb1);
+        ImageView img = findViewById(R.id.tb1);
         img.setImageResource(R.drawable.ayriliq);
-        final int size = quoteTexts.size();
         // With no parsed lines, only the toast is shown and the list gets no adapter.
         if (quoteTexts.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG).show();
         } else {
             // Passing quoteTexts.size() keeps loadQuotes within bounds.
-            loadQuotes(size);
+            loadQuotes(quoteTexts.size());
             Resources res = getResources();
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             // Adapter over the parsed quotes
             adapter = new StatusAdapter(activity, quotes, res);
             listView.setAdapter(adapter);

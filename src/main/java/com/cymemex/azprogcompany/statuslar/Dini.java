@@ -28,7 +28,7 @@ public class Dini extends android.support.v7.app.AppCompatActivity {
 	 * Pairs are applied in array order with literal (non-regex) matching, so every "?" in the
 	 * input becomes "ə", including real question marks, and each U+FFFD becomes a space.
 	 */
-	private static String[][] replacements = {{new String("?"),"ə"},{new String("\ufffd")," "}};
+	private static String[][] replacements = {{"?","ə"},{"\ufffd"," "}};
 	
 	public static String applyReplacements(String str)
 	{

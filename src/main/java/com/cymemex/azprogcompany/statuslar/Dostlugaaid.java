@@ -34,7 +34,7 @@ public class Dostlugaaid extends AppCompatActivity {
 	StatusAdapter adapter;
 	ListView listView;
 	// Characters broken by encoding and what they are turned back into
-	private static String[][] replacements = {{new String("?"), "\u0259"}, {new String("\ufffd"), " "}};
+	private static String[][] replacements = {{"?", "\u0259"}, {"\ufffd", " "}};
 
 	public static String replaceSpecialChars(String s) {
 		for (int i = 0; i < replacements.length; i++) {
@@ -66,7 +66,7 @@ public class Dostlugaaid extends AppCompatActivity {
 		String ad = getIntent().getExtras().getString("ad");
 		// Kept so the adapter below is built with this activity.
 		activity=this;
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(ad);
 		// Substitution runs on the whole text before it is split. The text opens with "\n", so
@@ -129,7 +129,7 @@ public class Dostlugaaid extends AppCompatActivity {
 				statuses.add(lines.get(i).replaceAll("\ufffd",""));
 			}
 		}
-		ImageView imageView=(ImageView) findViewById(R.id.tb1);
+		ImageView imageView=findViewById(R.id.tb1);
 		imageView.setImageResource(R.drawable.dost);
 		// Reached only when no line passed the filter. The list view then gets no adapter and
 		// shows nothing.
@@ -140,7 +140,7 @@ public class Dostlugaaid extends AppCompatActivity {
 			// Passing the full size turns every collected status into one entry.
 			buildEntries(statuses.size());
 			Resources res = getResources();
-			listView=(ListView)findViewById(R.id.list);
+			listView=findViewById(R.id.list);
 			adapter = new StatusAdapter(activity, entries, res);
 			listView.setAdapter(adapter);
 		}

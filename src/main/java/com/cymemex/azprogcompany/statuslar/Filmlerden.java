@@ -30,7 +30,7 @@ public class Filmlerden extends AppCompatActivity {
 	StatusAdapter adapter;
 	ListView listView;
 	// Characters broken by encoding and what they are turned back into
-	private static String[][] replacements = {{new String(" "), " "}};
+	private static String[][] replacements = {{" ", " "}};
 
 	public static String replaceSpecialChars(String s) {
 		for (int i = 0; i < replacements.length; i++) {
@@ -60,7 +60,7 @@ public class Filmlerden extends AppCompatActivity {
 		String aciqlama = getIntent().getExtras().getString("aciqlama");
 		String ad = getIntent().getExtras().getString("ad");
 		activity=this;
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(ad);
 		// Each "\n" ends one status. A line that holds a quote twice stays a single line, and
@@ -99,7 +99,7 @@ public class Filmlerden extends AppCompatActivity {
 				statuses.add(lines.get(i));
 			}
 		}
-		ImageView imageView=(ImageView) findViewById(R.id.tb1);
+		ImageView imageView=findViewById(R.id.tb1);
 		imageView.setImageResource(R.drawable.film);
 		// Reached only when every line from index 2 on is blank. The list is then left without an
 		// adapter.
@@ -109,7 +109,7 @@ public class Filmlerden extends AppCompatActivity {
 
 			buildEntries(statuses.size());
 			Resources res = getResources();
-			listView=(ListView)findViewById(R.id.list);
+			listView=findViewById(R.id.list);
 			adapter = new StatusAdapter(activity, entries, res);
 			listView.setAdapter(adapter);
 		}

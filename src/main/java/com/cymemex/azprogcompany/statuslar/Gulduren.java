@@ -26,7 +26,7 @@ public class Gulduren extends AppCompatActivity {
      * sees the output of earlier rows.
      */
     private static String[][] charReplacements = new String[][]{
-            {new String(" "), " "},
+            {" ", " "},
     };
 
     /**
@@ -41,7 +41,7 @@ public class Gulduren extends AppCompatActivity {
     }
 
     ListView listView;
-    com.cymemex.azprogcompany.statuslar.StatusAdapter adapter;
+    StatusAdapter adapter;
     ImageLoader imageLoader=AppController.getInstance().getImageLoader();
     public Gulduren activity=null;
     public ArrayList<StatusItem> items = new ArrayList<StatusItem>();
@@ -63,7 +63,7 @@ public class Gulduren extends AppCompatActivity {
         getIntent().getExtras().getString("aciqlama");
         String ad=getIntent().getExtras().getString("ad");
         activity=this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(ad);
         String content="\n Rahatlıq və dinclik axtardığımız bu həyatımızda sizləri bir az gülümsədə bilmək üçün gülməli bir yazı hazırladıq. Bu səhifəmizdə gülümsədən qısa sözlər tapacaqsınız. Bu gülməli sözlər üzünüzü bir az gülümsədə bilərsə çox xoşbəxt olarıq. Bu səhifədə yer alan gülməli sözləri sevdiyiniz insanlara qısa mesajla göndərərək onların da təbəssüm etməsinə nail ola bilərsiniz. Bundan əlavə bu şən güldürən yeni sözləri twitter, Instagram və facebookda da paylaşa bilərsiniz. Bu səhifəyə ya da saytımızın digər səhifələrinə şərh yazaraq siz də gözəl sözlər və ya gülməli sözlər yollaya bilərsiniz.   \n Həyat fəlsəfəm; Bir şeylər yolunda getmirsə, yolu günahlandır. \n Həyat fəlsəfəm; Bir şeylər yolunda getmirsə, yolu günahlandır. \n Evdə mübahisə etdikdən sonra pəncəyini alıb evdən gedən həmişə kişi olur. Çünki qadın hansı pəncəyini alacağına qərar verə bilməz. \n Evdə mübahisə etdikdən sonra pəncəyini alıb evdən gedən həmişə kişi olur. Çünki qadın hansı pəncəyini alacağına qərar verə bilməz. \n Zamanla keçən yeganə şey yol avtobusu. \n Zamanla keçən yeganə şey yol avtobusu. \n Ərəb kanalında matç izləyirəm şərhçi nə desə nənəm amin deyir. \n Ərəb kanalında matç izləyirəm şərhçi nə desə nənəm amin deyir. \n Yanında olmayanı istəmək, səni sevməyəni sevmək, qoyub gedən üçün darıxmaq Tərs psixologiya bu qədər sıx bir intizamla işləməyə məcburdumu? \n Yanında olmayanı istəmək, səni sevməyəni sevmək, qoyub gedən üçün darıxmaq Tərs psixologiya bu qədər sıx bir intizamla işləməyə məcburdumu? \n İnsanı 2 şey ayaqda tutar, biri sağ ayaq, biri sol ayaq. Gerisi hekayə \n İnsanı 2 şey ayaqda tutar, biri sağ ayaq, biri sol ayaq. Gerisi hekayə \n Psixoloqa gedib problemlərim var dedim ki, \"Hansımızın problemi yoxdur ki, hamısı keçər\" deyib göndərdi. İndi daha yaxşıyam. Peşəkar dəstəyi ayrı şeydi \n Psixoloqa gedib problemlərim var dedim ki, \"Hansımızın problemi yoxdur ki, hamısı keçər\" deyib göndərdi. İndi daha yaxşıyam. Peşəkar dəstəyi ayrı şeydi \n Normal şərtlərdə yaxşı biriyəm də, şərtlər hər zaman normal deyil. \n Normal şərtlərdə yaxşı biriyəm də, şərtlər hər zaman normal deyil. \n Dükanda pulum beş qəpik əysik çıxdı cibimdəki saqqızı verdim, çaşıb qaldı. Gün qisas günüdür satıcı dayı! \n Dükanda pulum beş qəpik əysik çıxdı cibimdəki saqqızı verdim, çaşıb qaldı. Gün qisas günüdür satıcı dayı! \n \"Ağlıma gəlişini sevim demək istəyirəm amma getmirsən ki... \n \"Ağlıma gəlişini sevim demək istəyirəm amma getmirsən ki... \n Çörəkçi istidi deyə, çörəyi əlində tullaya tullaya gətirəndə utanmırsan \"millətin çörəyi ilə oynamağa?\" deyib qaçdım \n Çörəkçi istidi deyə, çörəyi əlində tullaya tullaya gətirəndə utanmırsan \"millətin çörəyi ilə oynamağa?\" deyib qaçdım \n Son gülən sən olacaqsan, çünki gec başa düşürsən. \n Son gülən sən olacaqsan, çünki gec başa düşürsən. \n Aldığımız onluq qızılı qutusunda rahat etdirə bilmək üçün altına maçalka qoyan bir millətik. \n Aldığımız onluq qızılı qutusunda rahat etdirə bilmək üçün altına maçalka qoyan bir millətik. \n Başım rahat etsin - deyirsinizsə, altına yastıq qoyun. \n Qız olmuş 110 kilo, hələ də facede, twitterda keçmiş sevgilisinə söz atma səyində. Nədir nədir, intiqam soyuq yeyilən bir yeməkmiş. Bir o qaldı yemədiyin, ye onu da ye \n Qız olmuş 110 kilo, hələ də facede, twitterda keçmiş sevgilisinə söz atma səyində. Nədir nədir, intiqam soyuq yeyilən bir yeməkmiş. Bir o qaldı yemədiyin, ye onu da ye \n Getdiyi üçün arxasınca üzüləcəyim tək şey, internet. \n Getdiyi üçün arxasınca üzüləcəyim tək şey, internet. \n Bir-birini tanımayan iki insanın liftlə çıxarkən tutduğu ciddiliyi, nə and içmə mərasimində, nə bir iclasda nə də dəfndə tapmadım hacı. \n Bir-birini tanımayan iki insanın liftlə çıxarkən tutduğu ciddiliyi, nə and içmə mərasimində, nə bir iclasda nə də dəfndə tapmadım hacı. \n Allahım! Özüm üçün heç bir şey istəmirəm. Yalnız anama pullu və gözəl bir gəlin qismət et. \n Allahım! Özüm üçün heç bir şey istəmirəm. Yalnız anama pullu və gözəl bir gəlin qismət et. \n Əli qaşınır pul gələcək, ayağı qaşınır yola gedəcəyəm, qulağı qaşınır biri məni xatırlayır... Qardaş kirlisəndə get bir yuyun.  \n Əli qaşınır pul gələcək, ayağı qaşınır yola gedəcəyəm, qulağı qaşınır biri məni xatırlayır... Qardaş kirlisəndə get bir yuyun.  \n Artist deyiləm, amma möhtəşəm olmaq qanımda var. \n Artist deyiləm, amma möhtəşəm olmaq qanımda var. \n Əslində hər şeyə verəcək bir cavabım var ancaq hadisə anında deyil, gecə yatarkən ağlıma gəlir \n Əslində hər şeyə verəcək bir cavabım var ancaq hadisə anında deyil, gecə yatarkən ağlıma gəlir \n Mən səni sevmişəm deyə, sən də məni sevmək məcburiyyətində deyilsən düzdü. Amma ən azından bir dostunu düzəldə bilərdin. Çox ürəksizsən. \n Mən səni sevmişəm deyə, sən də məni sevmək məcburiyyətində deyilsən düzdü. Amma ən azından bir dostunu düzəldə bilərdin. Çox ürəksizsən. \n Dostuma \"varlı olsan məni tanıyarsanmı\" dedim ki, tanımıram dedi. Bax həqiqi dost, dürüst, səmimi... Məsələn, mən də onu tanımaram. Canım dostum mənim... \n Dostuma \"varlı olsan məni tanıyarsanmı\" dedim ki, tanımıram dedi. Bax həqiqi dost, dürüst, səmimi... Məsələn, mən də onu tanımaram. Canım dostum mənim...";
@@ -73,9 +73,8 @@ public class Gulduren extends AppCompatActivity {
         lines = new ArrayList<>(Arrays.asList(replaceSpecialChars(content).split("\n")));
         // Starting at 2 skips the empty index 0 and the intro at index 1. For example, ["", "
         // intro ", " A ", " A ", " B ", " B "] keeps indexes 3 and 5, giving " A " and " B ".
-        int lt=2;
         // Most phrases appear twice in a row; only the last copy is kept.
-        for (int i = lt; i < lines.size(); i++) {
+        for (int i = 2; i < lines.size(); i++) {
             // Only a line that is exactly one space is skipped. Phrase lines begin with a space
             // but contain more text.
             if(!lines.get(i).equals(" "))
@@ -86,7 +85,7 @@ public class Gulduren extends AppCompatActivity {
                 }
         }
 
-        ImageView header=(ImageView)findViewById(R.id.tb1);
+        ImageView header=findViewById(R.id.tb1);
         header.setImageResource(R.drawable.gul);
         // The list is filled only from the embedded text. This branch is reached only when
         // filtering leaves no phrase, and the adapter is then never set.
@@ -97,11 +96,11 @@ public class Gulduren extends AppCompatActivity {
             // second call would duplicate the entries.
             buildItems(phrases.size());
             Resources res =getResources();
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
 
             // activity was set to this at the start of onCreate, so the adapter receives this
             // activity.
-            adapter = new com.cymemex.azprogcompany.statuslar.StatusAdapter(activity, items, res);
+            adapter = new StatusAdapter(activity, items, res);
             listView.setAdapter(adapter);
         }
 

@@ -58,7 +58,7 @@ public class Hesret extends android.support.v7.app.AppCompatActivity {
         String ad = ext.getString("ad");
         // Set before the adapter is built below, which receives self.
         self = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(ad);
 
@@ -104,7 +104,7 @@ public class Hesret extends android.support.v7.app.AppCompatActivity {
         else {
             buildEntries(items.size());
             Resources res = getResources();
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             // The adapter holds the same entries list, so later changes to entries show up only
             // after it is told to refresh.
             adapter = new TextItemAdapter(self, entries, res);

@@ -21,13 +21,13 @@ public class ImageItemAdapter extends BaseAdapter {
 	 * Static, so every instance shares it and each constructor call replaces it.
 	 */
 	private static LayoutInflater inflater = null;
-	private ArrayList items;
+	private ArrayList<StatusItem> items;
 	public Resources resources;
 	StatusItem item=null;
 	int position=0;
 	int[] images;
 
-	public ImageItemAdapter(Context context, ArrayList items,
+	public ImageItemAdapter(Context context, ArrayList<StatusItem> items,
 			Resources resources,int[] images) {
 		this.context = context;
 		this.items = items;
@@ -75,17 +75,16 @@ public class ImageItemAdapter extends BaseAdapter {
 	    if(convertView==null){
 	        vi = inflater.inflate(R.layout.tabitem, null);
 	        holder=new ViewHolder();
-	        holder.title=(TextView)vi.findViewById(R.id.text);
-	        holder.subtitle=(TextView)vi.findViewById(R.id.text11);
-	        holder.thumbnail=(ImageView)vi.findViewById(R.id.thumbnail);
+	        holder.title=vi.findViewById(R.id.text);
+	        holder.subtitle=vi.findViewById(R.id.text11);
+	        holder.thumbnail=vi.findViewById(R.id.thumbnail);
 	        vi.setTag(holder);
 	    }
 	    else
 	       holder=(ViewHolder)vi.getTag();
 	 
-	    item=null;
 	    // items must hold StatusItem objects; a position past the end of images shows no image.
-	    item=(StatusItem)items.get(position);
+	    item=items.get(position);
 	 
 	    holder.title.setText(item.getTitle());
 	    holder.subtitle.setText(item.getSubtitle());

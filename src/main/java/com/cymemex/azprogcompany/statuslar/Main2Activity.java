@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -32,7 +33,7 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
     private ListView list;
     ImageItemAdapter statusAdapter;
     MessageAdapter messageAdapter;
-    String listUrl, pendingUrl;
+    String listUrl;
 
     public Main2Activity self = null;
     public static int[] imageIds = {R.drawable.aglamali,R.drawable.nifret,R.drawable.qemli,
@@ -45,7 +46,7 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
     // Re-reads the ISO-8859-1 bytes of the text as UTF-8
     public static String toUtf8(String str){
         try {
-            byte[] bytes = str.toString().getBytes("ISO-8859-1");
+            byte[] bytes = str.getBytes("ISO-8859-1");
             str = new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -87,14 +88,13 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
         setContentView(R.layout.activity_main2);
         Bundle ext = getIntent().getExtras();
         listUrl = ext.getString("li");
-        list = (ListView) findViewById(R.id.liste);
+        list = findViewById(R.id.liste);
         list.setOnItemClickListener(this);
         self = this;
         Volley.newRequestQueue(getApplicationContext());
-        final String URL = pendingUrl;
 
         StringRequest strReq = new StringRequest
-                (0, listUrl,
+                (Request.Method.GET, listUrl,
                         new Response.Listener<String>()
                         {
                             @Override
@@ -113,14 +113,14 @@ public class Main2Activity extends android.support.v7.app.AppCompatActivity impl
                                     String s = toUtf8(itemList.get(i).text());
                                     titles.add(replaceChars(s));
                                 }
-                                for (Iterator it = itemLinks.iterator(); it.hasNext(); )
+                                for (Iterator<Element> it = itemLinks.iterator(); it.hasNext(); )
                                 {
-                                    Element l = (Element) it.next();
-                                    links.add(l.attr("abs:href"));
+                                    Element link = it.next();
+                                    links.add(link.attr("abs:href"));
                                 }
                                 for(int i = 0; i < descriptionParagraphs.size(); i++) {
                                     String s = descriptionParagraphs.get(i).text();
-                                    descriptions.add(Main2Activity.replaceChars(Main2Activity.toUtf8(s)));
+                                    descriptions.add(replaceChars(toUtf8(s)));
                                 }
                                 for(int i = 0; i < thumbnailImages.size(); i++) {
                                     String s = thumbnailImages.get(i).attr("src");

@@ -2,7 +2,6 @@ package com.cymemex.azprogcompany.statuslar;
 
 import android.app.TabActivity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TabHost;
@@ -20,7 +19,6 @@ public class MainActivity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Resources res = getResources();
         TabHost tabHost = getTabHost(); // The activity TabHost
         TabHost.TabSpec spec;
         Intent intent;

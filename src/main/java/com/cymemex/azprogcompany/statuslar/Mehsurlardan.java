@@ -20,7 +20,7 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
     ImageLoader imageLoader =AppController.getInstance().getImageLoader();
     public  Mehsurlardan activity =null;
     public ArrayList<StatusItem> items = new ArrayList<>();
-    private static String[][] replacements = new String[][]{{new String("?"), "ə"},{new String(" "), " "}};
+    private static String[][] replacements = new String[][]{{"?", "ə"},{" ", " "}};
 
     /**
      * Applies each replacement pair in array order, each on the result of the previous one. Every
@@ -60,12 +60,11 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
         // this.
         this.activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Non-null only because setSupportActionBar ran first; swapping the two lines makes
         // setTitle throw.
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle(ad);
+        getSupportActionBar().setTitle(ad);
 
         String str = "Məşhurların, dahi şəxsiyyətlərin söylədikləri fikirləri, sitatları, mənalı sözləri bu yazıda tapa bilərsiniz \n" +
                 "Pulunla şərəf qazanma, şərəfinlə pul qazan ki; pulun bitdiyində, şərəfin də bitməsin. - Nicanor Parra \n" +
@@ -109,13 +108,13 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
             }
         }
 
-        ImageView imageView = (ImageView) findViewById(R.id.tb1);
+        ImageView imageView = findViewById(R.id.tb1);
         imageView.setImageResource(R.drawable.mehsur);
 
        if(!quoteTexts.isEmpty()){
             populateItems(quoteTexts.size());
             Resources res = getResources();
-            listView = ((ListView) findViewById(R.id.list));
+            listView = findViewById(R.id.list);
 
                     // items and quoteTexts have the same length here, one StatusItem per kept
                     // quote.

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
 
@@ -30,14 +28,14 @@ public class MessageAdapter extends StatusAdapter {
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.tabitem, null);
 			holder = new ImageItemAdapter.ViewHolder();
-			holder.title = (TextView) vi.findViewById(R.id.text);
-			holder.subtitle = (TextView) vi.findViewById(R.id.text11);
-			holder.thumbnail = (ImageView) vi.findViewById(R.id.thumbnail);
+			holder.title = vi.findViewById(R.id.text);
+			holder.subtitle = vi.findViewById(R.id.text11);
+			holder.thumbnail = vi.findViewById(R.id.thumbnail);
 			vi.setTag(holder);
 		} else
 			holder = (ImageItemAdapter.ViewHolder) vi.getTag();
 
-		StatusItem item = (StatusItem) items.get(position);
+		StatusItem item = items.get(position);
 		holder.title.setText(item.getTitle());
 		holder.subtitle.setText(item.getSubtitle());
 		imageLoader.get(item.getImage(), ImageLoader.getImageListener(holder.thumbnail, 0, 0));

@@ -1,6 +1,5 @@
 package com.cymemex.azprogcompany.statuslar;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -23,7 +22,7 @@ public class Nifret extends AppCompatActivity {
     ArrayList<String> lines;
     ListView listView;
     // The Unicode replacement character becomes a space
-    private static String[][] replacements= new String[][]{{new String("\ufffd")," " }};
+    private static String[][] replacements= new String[][]{{"\ufffd"," " }};
 
     /**
      * Each pair is applied over the whole string in table order, so a later pair sees the output
@@ -59,7 +58,7 @@ public class Nifret extends AppCompatActivity {
         String ad = getIntent().getExtras().getString("ad");
         // This keeps a reference to the running activity so it can be passed to the adapter.
         this.activity = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be installed before getSupportActionBar() is used on the next line.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(ad);
@@ -73,24 +72,20 @@ public class Nifret extends AppCompatActivity {
             // This skips the lone " " pieces left between consecutive "\n \n" breaks, so the list
             // gets no blank rows.
             if(!lines.get(i).equals(" ") && !lines.get(i).isEmpty())
-            items.add((lines.get(i).replaceAll("\ufffd","")));
+            items.add(lines.get(i).replaceAll("\ufffd",""));
         }
-        ImageView header = (ImageView) findViewById(R.id.tb1);
+        ImageView header = findViewById(R.id.tb1);
         header.setImageResource(R.drawable.nifret);
         // If no line survives the filtering, only a toast is shown and the list gets no adapter.
         if(items.isEmpty()) {
-            Context context = getApplicationContext();
-            CharSequence text = "Internet bağlantınızı yoxlayın!!!";
-            int duration = Toast.LENGTH_LONG;
-            Toast toast = Toast.makeText(context, text, duration);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG).show();
         }
         else{
             // Entries are built before the adapter is created, so the adapter starts with every
             // item already in place.
             fillEntries(items.size());
         Resources res = getResources();
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         adapter = new StatusAdapter(activity,entries,res);
         listView.setAdapter(adapter);}
     }

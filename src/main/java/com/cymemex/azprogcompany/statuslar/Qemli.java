@@ -33,7 +33,7 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
 		// here.
 		String ad = getIntent().getExtras().getString("ad");
 		activity = this;
-		Toolbar topToolBar = (Toolbar)findViewById(R.id.toolbar);
+		Toolbar topToolBar = findViewById(R.id.toolbar);
 		setSupportActionBar(topToolBar);
 		getSupportActionBar().setTitle(ad);
 		String s = "\n" +
@@ -89,7 +89,7 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
 			statusTexts.add(lines.get(i));
 		}
 		
-		ImageView tb1 = (ImageView) findViewById(R.id.tb1);
+		ImageView tb1 = findViewById(R.id.tb1);
         tb1.setImageResource(R.drawable.qemli);
 		if(statusTexts.isEmpty()){
 			Toast.makeText(getApplicationContext(), "Internet bağlantınızı yoxlayın!!!",Toast.LENGTH_LONG).show();
@@ -98,7 +98,7 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
 		// Passing statusTexts.size() keeps fillItems within bounds.
 		fillItems( statusTexts.size() );
 		Resources res=getResources();
-		listView = ( ListView )findViewById( R.id.list );
+		listView = findViewById( R.id.list );
 		adapter=new StatusAdapter( activity,items,res );
 		listView.setAdapter( adapter );
 		}
@@ -122,12 +122,11 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
     public void fillItems( int count ){
         for( int i = 0; i < count; i++ ){
             StatusItem item = new StatusItem();
-            String hashX = statusTexts.get(i);
-            item.setStatusText( hashX );
+            item.setStatusText( statusTexts.get(i) );
             items.add( item );
         }
     }
 	private static String[][] charReplacements={
-		{ new String(" "), " " },
+		{ " ", " " },
 	};
 }

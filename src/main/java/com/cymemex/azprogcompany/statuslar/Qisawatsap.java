@@ -34,7 +34,7 @@ public class Qisawatsap extends AppCompatActivity {
      */
     public static String normalizeText(String text) {
         for (int i = 0; i < replacements.length; i++) {
-            text = text.replace(new String(replacements[i][0]), replacements[i][1]);
+            text = text.replace(replacements[i][0], replacements[i][1]);
         }
         return text;
     }
@@ -68,7 +68,7 @@ public class Qisawatsap extends AppCompatActivity {
         // this field rather than this.
         activity = this;
 
-        final Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // getSupportActionBar() returns this toolbar only after setSupportActionBar has run, so
         // the title must be set after that call.
@@ -154,7 +154,7 @@ public class Qisawatsap extends AppCompatActivity {
                 statuses.add(lines.get(i));
         }
 
-        ImageView img = (ImageView) findViewById(R.id.tb1);
+        ImageView img = findViewById(R.id.tb1);
         img.setImageResource(R.drawable.qisawatsap);
 
 
@@ -169,7 +169,7 @@ public class Qisawatsap extends AppCompatActivity {
             buildItems(statuses.size());
             Resources res = getResources();
 
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             adapter = new StatusAdapter(activity, items, res);
             listView.setAdapter(adapter);
         }

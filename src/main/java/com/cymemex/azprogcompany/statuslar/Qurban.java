@@ -22,8 +22,8 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
      * with its second, using String.replace rather than a regex, so "?" in the input comes out as
      * "ə".
      */
-    private static String replacements[][] = {{new String("?"), "ə"},
-            {new String(" "), " "}};
+    private static String replacements[][] = {{"?", "ə"},
+            {" ", " "}};
 
     ListView listView;
     ArrayList<String> lines;
@@ -66,7 +66,7 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
         // Assigned before the adapter is built below, which receives this reference.
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(ad);
 
@@ -102,7 +102,7 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
         }
 
 
-        ImageView header=(ImageView) findViewById (R.id.tb1);
+        ImageView header=findViewById (R.id.tb1);
         header.setImageResource(R.drawable.qurban);
 
         // Items and the adapter are built only when at least one line survived the filter above.
@@ -116,7 +116,7 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
             // in text order.
             buildItems(messages.size());
             Resources res = getResources();
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             adapter = new StatusAdapter(activity, items, res);
             listView.setAdapter(adapter);
         }

@@ -30,8 +30,8 @@ public class Ramazan extends android.support.v7.app.AppCompatActivity {
      * Each pair is {from, to}, and the pairs are applied in array order to the whole string. Every
      * "?" in the text becomes "ə", including any meant as a real question mark.
      */
-    private static String[][] substitutions = { { new String( "?" ), "ə" },
-            { new String( " " ), " " } };
+    private static String[][] substitutions = { { "?", "ə" },
+            { " ", " " } };
 
 
     // Replaces placeholder characters in the text with their intended letters
@@ -69,7 +69,7 @@ public class Ramazan extends android.support.v7.app.AppCompatActivity {
         // This must be set before the adapter is created below, because the adapter receives this
         // field rather than this.
         activity = this;
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(ad);
@@ -104,8 +104,7 @@ public class Ramazan extends android.support.v7.app.AppCompatActivity {
         // The text starts with "\n", so element 0 is an empty string. The introduction and the
         // heading follow at 1 and 2. String.split drops trailing empty strings, and the last
         // message has no "\n" after it, so it still comes out as the final element.
-        String[] separated = replaceSpecialChars(content).split("\n");
-        lines = new ArrayList<>(Arrays.asList(separated));
+        lines = new ArrayList<>(Arrays.asList(replaceSpecialChars(content).split("\n")));
         // The first three lines are the empty start, the introduction and the heading
         for ( int i = 3; i < lines.size(); i++ ){
             // Kept lines still carry their leading space and any trailing spaces. Only lines that
@@ -114,7 +113,7 @@ public class Ramazan extends android.support.v7.app.AppCompatActivity {
             if ( !lines.get(i).equals(" ") && !lines.get(i).isEmpty())
                     messages.add(lines.get(i));
         }
-        ImageView tb1 = (ImageView) findViewById(R.id.tb1);
+        ImageView tb1 = findViewById(R.id.tb1);
         tb1.setImageResource(R.drawable.ramazan);
         // The list view gets an adapter only when at least one message was parsed. Otherwise it is
         // left without an adapter and only the toast is shown.
@@ -125,7 +124,7 @@ public class Ramazan extends android.support.v7.app.AppCompatActivity {
             // message.
             this.buildItems(messages.size());
             Resources res = getResources();
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             adapter = new StatusAdapter(activity, items, res);
             listView.setAdapter(adapter);
         }

@@ -38,11 +38,11 @@ public class ScrollingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_scrolling);
         final Bundle extras = getIntent().getExtras();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(extras.getString("ad"));
 
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         imageLoader.get(extras.getString("sek"), ImageLoader.getImageListener(image, 0, 0));
         ((TextView) findViewById(R.id.description)).setText(extras.getString("aciqlama"));
 
@@ -51,7 +51,7 @@ public class ScrollingActivity extends AppCompatActivity {
                 .equals(extras.getString("li")) ? messageScreens : statusScreens;
         // Row 0 comes without "pos".
         int pos = extras.getInt("pos", 0);
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         if (pos >= screens.length) {
             button.setVisibility(View.GONE);
             return;

@@ -20,7 +20,7 @@ public class Sevgi extends AppCompatActivity {
     ImageLoader imageLoader = AppController.getInstance().getImageLoader();
     // Character fix-ups applied to the built-in status text
     private static String[][] replacements = {
-            new String[] {new String("\uFFFD"), " "}
+            new String[] {"\uFFFD", " "}
     };
     public static String applyReplacements(String message){
         for (int i = 0; i < replacements.length; i++) {
@@ -59,7 +59,7 @@ public class Sevgi extends AppCompatActivity {
         String ad = getIntent().getExtras().getString("ad");
         // This must be set before the adapter is built, which receives activity rather than this.
         activity = this;
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar is installed as the action bar before getSupportActionBar() is used on the
         // next line.
         setSupportActionBar(toolbar);
@@ -73,7 +73,7 @@ public class Sevgi extends AppCompatActivity {
         .split("\n")));
         // Every status appears twice; keep only the odd-indexed copies
         for (int i=2;i<lines.size();i++){if(!lines.get(i).equals(" ")){if(i %2 ==1){if(!lines.get(i).isEmpty()){messages.add(lines.get(i).replaceAll("\uFFFD",""));}}}}
-        ImageView bgImage = (ImageView) findViewById(R.id.tb1);
+        ImageView bgImage = findViewById(R.id.tb1);
         bgImage.setImageResource(R.drawable.sevgi);
         // The list is only built when at least one status survived the filtering; otherwise only
         // the toast is shown.
@@ -92,7 +92,7 @@ public class Sevgi extends AppCompatActivity {
             Resources res = getResources();
 
             // Set Listview Adapter
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             // The adapter gets the items list itself, so any later change to items is seen by the
             // list view.
             adapter = new StatusAdapter(activity, items, res);

@@ -31,7 +31,7 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
     }
     // Repairs characters that were lost in encoding
     private static String[][] replacements = {
-            {new String("\uFFFD"), " "}
+            {"\uFFFD", " "}
 
     };
 
@@ -62,7 +62,7 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
         // The "ad" value becomes the toolbar title.
         String ad = getIntent().getExtras().getString("ad");
         activity = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(ad);
 
@@ -117,7 +117,7 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
                 statusTexts.add(lines.get(i).replaceAll("\uFFFD",""));
             }
         }
-        ImageView header = ((ImageView) findViewById(R.id.tb1));
+        ImageView header = findViewById(R.id.tb1);
         header.setImageResource(R.drawable.sozsoxma);
 
         // Empty only when every line after the first is blank. In that case no adapter is
@@ -128,7 +128,7 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
             // Passing the full size keeps buildItems within the bounds of statusTexts.
             buildItems(statusTexts.size());
             Resources res = getResources();
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             // activity was set to this in onCreate before this point.
             adapter = new StatusAdapter(activity, items, res);
             listView.setAdapter(adapter);

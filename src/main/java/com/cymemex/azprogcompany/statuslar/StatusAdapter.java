@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class StatusAdapter extends BaseAdapter {
 	LayoutInflater inflater;
-	ArrayList items;
+	ArrayList<StatusItem> items;
 
 	public StatusAdapter(Context context, ArrayList<StatusItem> items, Resources resources) {
 		this.items = items;
@@ -60,12 +60,12 @@ public class StatusAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.statusitem, null);
 			holder = new ViewHolder();
-			holder.text = (TextView) vi.findViewById(R.id.text);
+			holder.text = vi.findViewById(R.id.text);
 			vi.setTag(holder);
 		} else
 			holder = (ViewHolder) vi.getTag();
 
-		holder.text.setText(textOf((StatusItem) items.get(position)));
+		holder.text.setText(textOf(items.get(position)));
 		return vi;
 	}
 }

@@ -22,7 +22,7 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 	 * Applied in array order: each U+FFFD becomes a space.
 	 */
 	private static String[][] replacements = new String[][] { 
-	    {new String(new char[] {'\uFFFD'}), " "}
+	    {"\uFFFD", " "}
 	};
 
 	/**
@@ -75,11 +75,10 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 		String ad = intent.getExtras().getString("ad");
 
 		context = this;
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		android.support.v7.app.ActionBar ab = getSupportActionBar();
-		ab.setTitle(ad);
+		getSupportActionBar().setTitle(ad);
 
 		// Most statuses after the introduction appear twice; each is shown once
 		String text = "Həyatda tənhalıq yalnız Allaha məxsusdur kəlamı boşuna deyilməmişdir. Yalnız qaldığımız tək bir gündə belə dərhal depressiv hallara girərik və sosial mediada kədərli paylaşmalar etməyə başlayarıq. Belə paylaşımların ən gözəl nümunələri Tənhalıq Statusları və Yalnızıq Sözləri`dir. Yalnızlıq statuslari qısa olduğu zaman anlamalıyıq ki bunu paylaşan insanın acısı da bir o qədər çoxdur. Yalnızlıq Mesajları əslinə baxılsa ən çox yeni tərk edilən insanlar tərəfindən paylaşılan mesajlar olaraq görülməkdədir. Sizlər üçün ən yaxşı Yalnızlıq Statuslarını bu yazıda topladıq.\uFFFD \n "
@@ -163,19 +162,18 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 
 		}
 
-		ImageView header = (ImageView) findViewById(R.id.tb1);
+		ImageView header = findViewById(R.id.tb1);
 		header.setImageResource(R.drawable.yalnizliq);
 
 		// Reached only if filtering kept nothing; the list then gets no adapter.
 		if (messages.isEmpty()) {
-			Toast toast = Toast.makeText(getApplicationContext(),
-					"Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(getApplicationContext(),
+					"Internet bağlantınızı yoxlayın!!!", Toast.LENGTH_LONG).show();
 		} else {
 			// items follows messages in order, so row i shows messages[i].
 			populateItems(messages.size());
 			Resources res = getResources();
-			listView = (ListView) findViewById(R.id.list);
+			listView = findViewById(R.id.list);
 			adapter = new StatusAdapter(context, items, res);
 			listView.setAdapter(adapter);
 

@@ -35,7 +35,7 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
      * occurrence, and a later pair works on the output of the earlier ones.
      */
     private static String[][] replacements = {
-            { new String(" "), " " } // add as needed
+            { " ", " " } // add as needed
     };
     /**
      * Runs every replacement pair over the input and returns the result. An empty input comes back
@@ -88,7 +88,7 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
         // Kept so the adapter below receives this instance as its activity.
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(ad);
         // Each "\n" starts a new message. Spaces around a break stay part of the neighbouring
@@ -200,7 +200,7 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
             fillItems(messages.size());
             Resources res = getResources();
 
-            listView = (ListView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             // The adapter is given the items list itself.
             adapter = new StatusAdapter(activity, items, res);
             listView.setAdapter(adapter);
