@@ -59,7 +59,7 @@ public class Anlamli extends AppCompatActivity {
     public void populateStatusItems(int size){
         for (int i = 0; i < size; i++) {
             StatusItem statusItem = new StatusItem();
-            statusItem.setText(statusTexts.get(i));
+            statusItem.setStatus(statusTexts.get(i));
             statusItems.add(statusItem);
         }
     }

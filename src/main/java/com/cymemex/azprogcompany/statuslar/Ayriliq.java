@@ -44,7 +44,7 @@ public class Ayriliq extends AppCompatActivity {
     public void loadQuotes(int number) {
         for (int i = 0; i < number; i++) {
             StatusItem item = new StatusItem();
-            item.setText(quoteTexts.get(i));
+            item.setStatus(quoteTexts.get(i));
             quotes.add(item);
         }
     }

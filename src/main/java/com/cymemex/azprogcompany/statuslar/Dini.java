@@ -49,7 +49,7 @@ public class Dini extends android.support.v7.app.AppCompatActivity {
 	public void populateItems(int count){
 		for (int i= 0; i<count; i++){
 			StatusItem item = new StatusItem();
-			item.setText(messages.get(i));
+			item.setStatus(messages.get(i));
 			items.add(item);
         }
     }

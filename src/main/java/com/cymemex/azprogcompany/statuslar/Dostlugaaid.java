@@ -52,7 +52,7 @@ public class Dostlugaaid extends AppCompatActivity {
 		for (int i=0;i<count;i++)
 		{
 			StatusItem item = new StatusItem();
-			item.setText(statuses.get(i));
+			item.setStatus(statuses.get(i));
 			entries.add(item);
 			}
 		}

@@ -47,7 +47,7 @@ public class Filmlerden extends AppCompatActivity {
 		for (int i=0;i<count;i++)
 		{
 			StatusItem item = new StatusItem();
-			item.setText(statuses.get(i));
+			item.setStatus(statuses.get(i));
 			entries.add(item);
 			}
 		}

@@ -49,7 +49,7 @@ public class Gulduren extends AppCompatActivity {
     public void buildItems(int size) {
         for (int i = 0; i < size; i++) {
             StatusItem item = new StatusItem();
-            item.setText(phrases.get(i));
+            item.setStatus(phrases.get(i));
             items.add(item);
         }
     }

@@ -87,7 +87,7 @@ public class ImageItemAdapter extends BaseAdapter {
 	    item=items.get(position);
 	 
 	    holder.title.setText(item.getTitle());
-	    holder.subtitle.setText(item.getSubtitle());
+	    holder.subtitle.setText(item.getDescription());
 	     
 	    holder.thumbnail.setImageResource(position < images.length ? images[position] : 0);
 	    return vi;

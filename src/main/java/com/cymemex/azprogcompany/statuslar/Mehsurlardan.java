@@ -40,7 +40,7 @@ public class Mehsurlardan extends android.support.v7.app.AppCompatActivity {
     public void populateItems(int count){
         for(int i = 0; i < count; i ++){
             StatusItem currentItem = new StatusItem();
-            currentItem.setText(quoteTexts.get(i));
+            currentItem.setStatus(quoteTexts.get(i));
 
             items.add(currentItem);
         }

@@ -37,7 +37,7 @@ public class MessageAdapter extends StatusAdapter {
 
 		StatusItem item = items.get(position);
 		holder.title.setText(item.getTitle());
-		holder.subtitle.setText(item.getSubtitle());
+		holder.subtitle.setText(item.getDescription());
 		imageLoader.get(item.getImage(), ImageLoader.getImageListener(holder.thumbnail, 0, 0));
 		return vi;
 	}

@@ -43,7 +43,7 @@ public class Nifret extends AppCompatActivity {
         StatusItem item ;
         for(int i =0;i<count;i++){
             item = new StatusItem();
-            item.setText(items.get(i));
+            item.setStatus(items.get(i));
             entries.add(item);
 
         }

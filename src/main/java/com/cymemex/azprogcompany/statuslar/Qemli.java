@@ -122,7 +122,7 @@ public class Qemli extends android.support.v7.app.AppCompatActivity {
     public void fillItems( int count ){
         for( int i = 0; i < count; i++ ){
             StatusItem item = new StatusItem();
-            item.setStatusText( statusTexts.get(i) );
+            item.setStatus( statusTexts.get(i) );
             items.add( item );
         }
     }

@@ -47,7 +47,7 @@ public class Qisawatsap extends AppCompatActivity {
         for (int i = 0; i < length; i++) {
 
             StatusItem item = new StatusItem();
-            item.setText(statuses.get(i));
+            item.setStatus(statuses.get(i));
             items.add(item);
         }
     }

@@ -44,7 +44,7 @@ public class Qurban extends android.support.v7.app.AppCompatActivity {
     public void buildItems(int count) {
         for (int i = 0; i < count; i++) {
             StatusItem item = new StatusItem();
-            item.setText(messages.get(i));
+            item.setStatus(messages.get(i));
 
             items.add(item);
         }

@@ -53,7 +53,7 @@ public class Ramazan extends android.support.v7.app.AppCompatActivity {
         for (int i = 0; i < length; i++) {
 
             item = new StatusItem( );
-            item.setMessage(messages.get(i));
+            item.setStatus(messages.get(i));
 
             items.add(item);
         }

@@ -42,7 +42,7 @@ public class Sevgi extends AppCompatActivity {
 
             StatusItem item = new StatusItem();
 
-            item.setText(messages.get(i));
+            item.setStatus(messages.get(i));
 
             items.add(item);
         }

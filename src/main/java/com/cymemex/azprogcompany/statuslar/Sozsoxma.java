@@ -49,7 +49,7 @@ public class Sozsoxma extends android.support.v7.app.AppCompatActivity {
     public void buildItems(int count){
         for(int i=0;i<count;i++){
             StatusItem item = new StatusItem();
-            item.setText(statusTexts.get(i));
+            item.setStatus(statusTexts.get(i));
             items.add(item);
         }
     }

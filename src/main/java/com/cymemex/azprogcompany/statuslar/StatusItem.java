@@ -33,33 +33,11 @@ public class StatusItem {
 		this.description = description;
 	}
 
-	/**
-	 * The subtitle of a post's row is its description.
-	 */
-	public String getSubtitle() {
-		return description;
-	}
-
 	public String getStatus() {
 		return status;
 	}
 
-	/**
-	 * The screens set the status text under four names; all four set this one value.
-	 */
 	public void setStatus(String status) {
 		this.status = status;
-	}
-
-	public void setText(String text) {
-		setStatus(text);
-	}
-
-	public void setStatusText(String text) {
-		setStatus(text);
-	}
-
-	public void setMessage(String message) {
-		setStatus(message);
 	}
 }

@@ -57,7 +57,7 @@ public class Yalnizliq extends android.support.v7.app.AppCompatActivity {
 	public void populateItems(int count){
 		for(int i=0;i<count;i++){
 			StatusItem item = new StatusItem();
-			item.setMessage(messages.get(i));
+			item.setStatus(messages.get(i));
 			items.add(item);
 		}
 	}

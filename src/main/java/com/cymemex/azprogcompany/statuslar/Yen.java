@@ -62,7 +62,7 @@ public class Yen extends android.support.v7.app.AppCompatActivity {
             final StatusItem item = new StatusItem();
 
 
-            item.setMessage(messages.get(i));
+            item.setStatus(messages.get(i));
 
 
 
